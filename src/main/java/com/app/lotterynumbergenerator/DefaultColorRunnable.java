@@ -1,0 +1,17 @@
+package com.app.lotterynumbergenerator;
+
+import android.graphics.PorterDuff;
+
+/**
+ * Restores the default filter later for versions below API 29, for the listener's owner and index.
+ */
+class DefaultColorRunnable implements Runnable {
+     final NumberButtonListener listener;
+     DefaultColorRunnable(NumberButtonListener buttonListener) { listener = buttonListener; }
+     @Override
+     public void run() {
+         Five36 five = listener.owner;
+         int id = listener.index;
+         five.numberButtons[id].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+     }
+ }

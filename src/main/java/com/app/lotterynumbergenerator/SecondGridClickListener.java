@@ -1,0 +1,63 @@
+package com.app.lotterynumbergenerator;
+
+import android.graphics.BlendMode;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Handler;
+import android.view.View;
+
+import compat.BlendColorFilterFactory;
+import compat.BlendInit;
+
+/**
+ * Toggles number index in row two. It selects while fewer than four are picked and deselects if
+ * the number is already picked.
+ */
+class SecondGridClickListener implements View.OnClickListener {
+    final Four20 owner;
+    final int index;
+
+    SecondGridClickListener(Four20 owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A fifth pick on an unpicked button does nothing. secondSelectedCount and secondSelected
+        // always change together.
+        if (!owner.secondSelected.contains(String.valueOf(index)) & owner.secondSelectedCount < 4) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                Drawable background = owner.secondGridButtons[index].getBackground();
+                BlendInit.init();
+                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+            } else {
+                Handler handler = new Handler();
+                handler.postDelayed(new SecondGridSelectTint(this), 1);
+            }
+            owner.secondGridButtons[index].setTextColor(Color.parseColor("#ffffff"));
+            owner.secondSelectedCount++;
+            owner.secondSelected.add(String.valueOf(index));
+        } else if (owner.secondSelected.contains(String.valueOf(index)) & owner.secondSelectedCount > 0) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                Drawable background = owner.secondGridButtons[index].getBackground();
+                BlendInit.init();
+                background.setColorFilter(BlendColorFilterFactory.create(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+            } else {
+                Handler handler = new Handler();
+                handler.postDelayed(new SecondGridDeselectTint(this), 1);
+            }
+            owner.secondGridButtons[index].setTextColor(Color.parseColor("#000000"));
+            owner.secondSelectedCount--;
+            // Only the first match is removed; there are no duplicates, since adds happen only
+            // when the number is absent. remove(int) removes by position.
+            for (int i = 0; i < owner.secondSelected.size(); i++) {
+                if (((String) owner.secondSelected.get(i)).equals(String.valueOf(index))) {
+                    owner.secondSelected.remove(i);
+                    break;
+                }
+            }
+        }
+    }
+}

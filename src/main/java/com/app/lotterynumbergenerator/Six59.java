@@ -1,0 +1,715 @@
+package com.app.lotterynumbergenerator;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.yandex.mobile.ads.banner.BannerAdSize;
+import com.yandex.mobile.ads.banner.BannerAdView;
+import com.yandex.mobile.ads.common.AdRequest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+public class Six59 extends AppCompatActivity {
+
+    /**
+     * Slot i holds the button for number index i (shown to the user as i + 1). It is filled in
+     * onCreate from buttonResIds in the same order.
+     */
+    Button[] numberButtons = new Button[59];
+    /**
+     * Flat list of 0-based number indices kept as Strings. Every consecutive group of six is one
+     * generated ticket. It is static and shared with the grid adapter, so it is emptied and
+     * refilled in place rather than replaced, except in onCreate.
+     */
+    static ArrayList picks;
+    static GridView pickGrid;
+    static Pick659RowAdapter pickAdapter;
+    LinearLayout pickLayout, resultLayout;
+    Button submitButton, resultButton1, resultButton2, resultButton3, resultButton4, resultButton5, resultButton6;
+    EditText guessInput1, guessInput2, guessInput3, guessInput4, guessInput5, guessInput6;
+    private BannerAdView adBanner;
+
+    /**
+     * Position in this array is the number index, so the order matters more than the values. The
+     * IDs are deliberately not ascending, so sorting or regrouping them would attach buttons to
+     * the wrong numbers.
+     */
+    int[] buttonResIds = new int[]{
+            2131296742, 2131296753, 2131296764, 2131296775, 2131296786, 2131296797,
+            2131296798, 2131296799, 2131296800, 2131296743, 2131296744, 2131296745,
+            2131296746, 2131296747, 2131296748, 2131296749, 2131296750, 2131296751,
+            2131296752, 2131296754, 2131296755, 2131296756, 2131296757, 2131296758,
+            2131296759, 2131296760, 2131296761, 2131296762, 2131296763, 2131296765,
+            2131296766, 2131296767, 2131296768, 2131296769, 2131296770, 2131296771,
+            2131296772, 2131296773, 2131296774, 2131296776, 2131296777, 2131296778,
+            2131296779, 2131296780, 2131296781, 2131296782, 2131296783, 2131296784,
+            2131296785, 2131296787, 2131296788, 2131296789, 2131296790, 2131296791,
+            2131296792, 2131296793, 2131296794, 2131296795, 2131296796
+    };
+
+    /**
+     * Even means the pick layout is showing and odd means the results layout is showing. The
+     * toggle handler flips between them and increments this count.
+     */
+    int toggleCount = 0;
+    /**
+     * Indices the user chose by hand, as Strings such as "7". contains() only matches String
+     * entries, so Integers must never be added here.
+     */
+    ArrayList selectedNumbers = new ArrayList();
+    /**
+     * Kept equal to selectedNumbers.size() by NumberClickListener and reset. It never exceeds 6,
+     * and onclick649 relies on that limit.
+     */
+    int selectedCount = 0;
+
+    /**
+     * Shows a histogram of how many tickets matched exactly 1 to 6 guessed numbers. Tickets with 0
+     * matches are counted nowhere. For example, alStats [0, 3, 3, 6] gives 2 in the "3" field, 1
+     * in the "6" field and 0 elsewhere.
+     */
+    private void buildStatsDialog(ArrayList alStats) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(Six59.this);
+        View e649View = LayoutInflater.from(Six59.this).inflate(2131492918, findViewById(android.R.id.content), false);
+        TextView stat1 = e649View.findViewById(2131297201);
+        TextView stat2 = e649View.findViewById(2131297517);
+        TextView stat3 = e649View.findViewById(2131297443);
+        TextView stat4 = e649View.findViewById(2131296968);
+        TextView stat5 = e649View.findViewById(2131296959);
+        TextView stat6 = e649View.findViewById(2131296962);
+        builder.m (e649View);
+
+        int numberOf1s = 0;
+        int numberOf2s = 0;
+        int numberOf3s = 0;
+        int numberOf4s = 0;
+        int numberOf5s = 0;
+        int numberOf6s = 0;
+
+        // Each entry is an Integer from 0 to 6, as produced by the submit handler. The unboxing
+        // cast fails on any other type.
+        for (int i = 0; i < alStats.size(); i++) {
+            if ((int) alStats.get((i)) == 1) {
+                numberOf1s = numberOf1s + 1;
+            }
+            if ((int) alStats.get((i)) == 2) {
+                numberOf2s = numberOf2s + 1;
+            }
+            if ((int) alStats.get((i)) == 3) {
+                numberOf3s = numberOf3s + 1;
+            }
+            if ((int) alStats.get((i)) == 4) {
+                numberOf4s = numberOf4s + 1;
+            }
+            if ((int) alStats.get((i)) == 5) {
+                numberOf5s = numberOf5s + 1;
+            }
+            if ((int) alStats.get((i)) == 6) {
+                numberOf6s = numberOf6s + 1;
+            }
+        }
+        stat1.setText(String.valueOf(numberOf1s));
+        stat2.setText(String.valueOf(numberOf2s));
+        stat3.setText(String.valueOf(numberOf3s));
+        stat4.setText(String.valueOf(numberOf4s));
+        stat5.setText(String.valueOf(numberOf5s));
+        stat6.setText(String.valueOf(numberOf6s));
+
+        builder.j(getString(android.R.string.ok),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+
+        builder.n();
+    }
+
+    /**
+     * Returns the window width in dp, truncated. For example, 1080 px at density 2.75 is 392.7,
+     * which becomes 392. The sticky banner size is computed from this value.
+     */
+    private int getScreenWidthDp() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float density = outMetrics.density;
+        float widthPixels = (float) outMetrics.widthPixels;
+        return (int) (widthPixels / density);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492908);
+
+        if (J() != null) {
+            J().r(true);
+        }
+
+        // Find the ad banner view.
+        adBanner = (BannerAdView)findViewById(2131296327);
+
+        // Set the ad unit ID.
+        adBanner.setAdUnitId("YOUR_AD_UNIT_ID");
+
+        // Set the ad size.
+        adBanner.setAdSize(BannerAdSize.stickySize(Six59.this, getScreenWidthDp()));
+
+        // Create an ad request.
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        // Start loading the ad.
+        adBanner.loadAd(adRequest);
+
+        // The list is made new for every activity instance. onResume then fills it from
+        // preferences through loadPicks.
+        picks = new ArrayList();
+        pickGrid = findViewById(2131296996);
+        pickLayout = findViewById(2131297184);
+        resultLayout = findViewById(2131296823);
+        resultButton1 = findViewById(2131296434);
+        resultButton2 = findViewById(2131296435);
+        resultButton3 = findViewById(2131296436);
+        resultButton4 = findViewById(2131296437);
+        resultButton5 = findViewById(2131296438);
+        resultButton6 = findViewById(2131296439);
+        guessInput1 = findViewById(2131297400);
+        guessInput2 = findViewById(2131297401);
+        guessInput3 = findViewById(2131297402);
+        guessInput4 = findViewById(2131297403);
+        guessInput5 = findViewById(2131297404);
+        guessInput6 = findViewById(2131297405);
+        submitButton = findViewById(2131296816);
+
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Guesses are compared as raw text, so " 7" or "07" never matches 7. Empty fields
+                // match nothing.
+                String strInput1 = guessInput1.getText().toString(), strInput2 = guessInput2.getText().toString(),
+                        strInput3 = guessInput3.getText().toString(), strInput4 = guessInput4.getText().toString(),
+                        strInput5 = guessInput5.getText().toString(), strInput6 = guessInput6.getText().toString();
+
+                ArrayList alCountMatches = new ArrayList();
+                ArrayList alPicksBasic = new ArrayList();
+                int nrOfMatches = 0;
+
+                // Integer division skips any trailing partial group. Seven stored entries, for
+                // example, give one ticket.
+                for (int i = 0; i < picks.size() / 6; i++) {
+
+                    // Stored indices are 0-based, so 1 is added before comparing with the user's
+                    // 1-based input. For example, stored "6" matches typed "7". Each of the six
+                    // ticket positions adds at most 1, so duplicate guesses never count twice and
+                    // a ticket scores 0 to 6.
+                    if (String.valueOf(Integer.parseInt((String)picks.get(i * 6)) + 1).equals(strInput1) || String.valueOf(Integer.parseInt((String)picks.get(i * 6)) + 1).equals(strInput2) ||
+                            String.valueOf(Integer.parseInt((String)picks.get(i * 6)) + 1).equals(strInput3) || String.valueOf(Integer.parseInt((String)picks.get(i * 6)) + 1).equals(strInput4) ||
+                            String.valueOf(Integer.parseInt((String)picks.get(i * 6)) + 1).equals(strInput5) || String.valueOf(Integer.parseInt((String)picks.get(i * 6)) + 1).equals(strInput6)) {
+                        nrOfMatches = nrOfMatches + 1;
+                    }
+                    if (String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 1)) + 1).equals(strInput1) || String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 1)) + 1).equals(strInput2) ||
+                            String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 1)) + 1).equals(strInput3) || String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 1)) + 1).equals(strInput4) ||
+                            String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 1)) + 1).equals(strInput5) || String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 1)) + 1).equals(strInput6)) {
+                        nrOfMatches = nrOfMatches + 1;
+                    }
+                    if (String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 2)) + 1).equals(strInput1) || String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 2)) + 1).equals(strInput2) ||
+                            String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 2)) + 1).equals(strInput3) || String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 2)) + 1).equals(strInput4) ||
+                            String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 2)) + 1).equals(strInput5) || String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 2)) + 1).equals(strInput6)) {
+                        nrOfMatches = nrOfMatches + 1;
+                    }
+                    if (String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 3)) + 1).equals(strInput1) || String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 3)) + 1).equals(strInput2) ||
+                            String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 3)) + 1).equals(strInput3) || String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 3)) + 1).equals(strInput4) ||
+                            String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 3)) + 1).equals(strInput5) || String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 3)) + 1).equals(strInput6)) {
+                        nrOfMatches = nrOfMatches + 1;
+                    }
+                    if (String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 4)) + 1).equals(strInput1) || String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 4)) + 1).equals(strInput2) ||
+                            String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 4)) + 1).equals(strInput3) || String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 4)) + 1).equals(strInput4) ||
+                            String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 4)) + 1).equals(strInput5) || String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 4)) + 1).equals(strInput6)) {
+                        nrOfMatches = nrOfMatches + 1;
+                    }
+                    if (String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 5)) + 1).equals(strInput1) || String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 5)) + 1).equals(strInput2) ||
+                            String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 5)) + 1).equals(strInput3) || String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 5)) + 1).equals(strInput4) ||
+                            String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 5)) + 1).equals(strInput5) || String.valueOf(Integer.parseInt((String)picks.get(i * 6 + 5)) + 1).equals(strInput6)) {
+                        nrOfMatches = nrOfMatches + 1;
+                    }
+                    // One count per ticket, in ticket order. The counter is reset afterwards so
+                    // the tickets do not add together.
+                    alCountMatches.add(nrOfMatches);
+                    nrOfMatches = 0;
+                }
+
+                showStats(Six59.this, alCountMatches);
+            }
+        });
+
+        // Link each button to its corresponding resource ID
+        for (int i = 0; i < 59; i++) {
+            // Listeners are bound by index. The listener uses that index both as the array slot
+            // and as the value stored in selectedNumbers.
+            numberButtons[i] = findViewById(buttonResIds[i]);
+            final int finalI = i;
+            numberButtons[i].setOnClickListener(new NumberClickListener(Six59.this, finalI));
+        }
+
+        // Set initial colors
+        for (int i = 0; i < 59; i++) {
+            // On API 29 and above the background tint is set immediately with
+            // BlendModeColorFilter. Older versions use the PorterDuff overload, posted to run
+            // after 1 ms. The text colour is set synchronously either way, so on older devices it
+            // changes before the background does.
+            if (Build.VERSION.SDK_INT >= 29) {
+                BlendModeColorFilter g649_v = new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY);
+                numberButtons[i].getBackground().setColorFilter(g649_v);
+            } else {
+                final int finalI = i;
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        numberButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                    }
+                }, 1L);
+            }
+            numberButtons[i].setTextColor(Color.parseColor("#000000"));
+        }
+
+        final Button toggleButton = findViewById(2131296440);
+        toggleButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Even count shows the results layout and the saved-picks grid; odd count shows
+                // the picking layout. The button label changes to match.
+                if (toggleCount % 2 == 0) {
+                    pickLayout.setVisibility(View.GONE);
+                    resultLayout.setVisibility(View.VISIBLE);
+                    pickGrid.setVisibility(View.VISIBLE);
+                    toggleButton.setText(2131886449);
+                } else {
+                    pickLayout.setVisibility(View.VISIBLE);
+                    resultLayout.setVisibility(View.GONE);
+                    pickGrid.setVisibility(View.GONE);
+                    toggleButton.setText(getString(2131886379));
+                }
+                toggleCount++;
+            }
+        });
+
+        // The adapter is handed the same list object that loadPicks and onclick649 later modify.
+        pickAdapter = new Pick659RowAdapter(this, picks);
+        pickGrid.setAdapter(pickAdapter);
+        // Passes the number of complete tickets, which is the position just past the last ticket
+        // row.
+        pickGrid.setSelection(picks.size() / 6);
+
+    }
+
+    @Override
+    public boolean R() {
+        this.finish();
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Picks are saved every time the activity leaves the foreground, so generated tickets
+        // survive until reset.
+        savePicks();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs after onCreate on first start, so the grid adapter already exists when the list is
+        // refilled here.
+        loadPicks();
+    }
+
+    private void loadPicks() {
+        SharedPreferences settings;
+        StringBuilder strBuilderPicks = new StringBuilder();
+
+        // Cleared in place because the adapter and pickGrid still reference this list.
+        if (!picks.isEmpty()) {
+            picks.clear();
+        }
+
+        settings = getSharedPreferences("PREFS_659N", 0);
+        // Reads keys "0", "1", … up to the number of stored entries, using "0" for any missing
+        // key. savePicks writes everything under key "0", so normally there is a single entry.
+        for (int i = 0; i < settings.getAll().size(); i++) {
+            strBuilderPicks.append(settings.getString(String.valueOf(i), String.valueOf(0)));
+        }
+
+        // Stored data is used only if it yields at least six comma-separated values, which is one
+        // full ticket. Anything shorter leaves picks empty. This includes the "0" default read
+        // from a store that has no key "0".
+        if (strBuilderPicks.toString().split(",").length > 5) {
+            // Create a new array for the stored picks in the shared preferences
+            String[] stored659Picks = strBuilderPicks.toString().split(",");
+            // Add all picks from the shared preferences to the new array just created
+            String[] add659Picks = Arrays.copyOf(stored659Picks, stored659Picks.length);
+            // Add the values of the new array into the arraylist of picks
+            picks.addAll(java.util.Arrays.asList(add659Picks));
+        }
+
+        // A different message is shown depending on whether any saved tickets were found.
+        if (picks.isEmpty()) {
+            Toast toast = Toast.makeText(getApplicationContext(), 2131886389, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        } else {
+            Toast toast = Toast.makeText(getApplicationContext(), 2131886225, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        }
+    }
+
+    private void savePicks() {
+        SharedPreferences settings669 = getSharedPreferences("PREFS_659N", 0);
+        SharedPreferences.Editor editor = settings669.edit();
+        // The old contents are removed first so no stale keys from an earlier save are left
+        // behind.
+        editor.clear().apply();
+
+        StringBuilder strBuilderPicks = new StringBuilder();
+        // Joined with commas and no trailing comma. For example, ["4","17","22","30","41","58"]
+        // becomes "4,17,22,30,41,58". When picks is empty, nothing is written after the clear, so
+        // the next load finds no tickets.
+        for (int i = 0; i < picks.size(); i++) {
+            if (i < picks.size()-1) {
+                strBuilderPicks.append((String)picks.get(i)).append(",");
+            } else {
+                strBuilderPicks.append((String)picks.get(i));
+            }
+        }
+
+        // Save the arraylist of picks, by storing all sets of picks as one single string, into the shared preference
+        for (int j = 0; j < picks.size(); j++) {
+            editor.putString("0", String.valueOf(strBuilderPicks));
+            editor.apply();
+        }
+
+        Toast toast = Toast.makeText(getApplicationContext(), 2131886176, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
+    }
+
+    /**
+     * Generates one ticket of six distinct indices. It keeps every number the user selected and
+     * fills the rest at random from the unselected ones.
+     */
+    public void onclick649(View view) {
+
+        ArrayList alWhiteNumbers = new ArrayList();
+        ArrayList alNumbersToChoose = new ArrayList();
+        ArrayList alCombinedNumbers = new ArrayList();
+        String a, b, c, d, e, f;
+
+        // The pool holds every index not chosen by hand. Because at most six are selected, the
+        // pool always has 53 or more entries.
+        for (int numberLoop = 0; numberLoop < 59; numberLoop++) {
+            if (!selectedNumbers.contains(String.valueOf(numberLoop))) {
+                alWhiteNumbers.add(String.valueOf(numberLoop));
+            }
+        }
+
+        Collections.shuffle(alWhiteNumbers);
+        // User selections are placed first so that subList(0, 6) always includes all of them. For
+        // example, two selected numbers leave four places filled from the shuffled pool.
+        alCombinedNumbers.addAll(selectedNumbers);
+        alCombinedNumbers.addAll(alWhiteNumbers);
+        alWhiteNumbers.clear();
+        alNumbersToChoose.addAll(alCombinedNumbers.subList(0, 6));
+        // The order is shuffled again so hand-picked numbers do not always appear in the first
+        // result slots.
+        Collections.shuffle(alNumbersToChoose);
+
+        // Resets the colors back to the default
+        for (int i = 0; i < 59; i++) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                BlendModeColorFilter g659_v = new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY);
+                numberButtons[i].getBackground().setColorFilter(g659_v);
+            } else {
+                final int finalI = i;
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        numberButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                    }
+                }, 1L);
+            }
+            numberButtons[i].setTextColor(Color.parseColor("#000000"));
+        }
+
+        // Determine whether to display the correct color, based upon whether the button was previously selected by the user or not
+        a = (String) alNumbersToChoose.get(0);
+        // a to f are each assigned exactly once. The delayed Runnables below capture them, and
+        // that only compiles while they stay effectively final.
+        b = (String) alNumbersToChoose.get(1);
+        c = (String) alNumbersToChoose.get(2);
+        d = (String) alNumbersToChoose.get(3);
+        e = (String) alNumbersToChoose.get(4);
+        f = (String) alNumbersToChoose.get(5);
+
+        // Toggles the buttons on the grid for the chosen numbers
+        if (selectedNumbers.contains(a)) {
+            // Toggle the buttons on the grid for the chosen numbers to orange
+            if (Build.VERSION.SDK_INT >= 29) {
+                BlendModeColorFilter g649_a = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
+                numberButtons[Integer.parseInt(a)].getBackground().setColorFilter(g649_a);
+            } else {
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        numberButtons[Integer.parseInt(a)].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
+                    }
+                }, 1L);
+            }
+        } else {
+            // Toggle the new buttons on the grid for the chosen numbers to green
+            if (Build.VERSION.SDK_INT >= 29) {
+                BlendModeColorFilter g649_a = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
+                numberButtons[Integer.parseInt(a)].getBackground().setColorFilter(g649_a);
+            } else {
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        numberButtons[Integer.parseInt(a)].getBackground().setColorFilter(Color.parseColor("#15b453"), PorterDuff.Mode.MULTIPLY);
+                    }
+                }, 1L);
+            }
+        }
+
+        // Now repeat this "if" sequence for the remaining five numbers
+        if (selectedNumbers.contains(b)) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                BlendModeColorFilter g649_b = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
+                numberButtons[Integer.parseInt(b)].getBackground().setColorFilter(g649_b);
+            } else {
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        numberButtons[Integer.parseInt(b)].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
+                    }
+                }, 1L);
+            }
+        } else {
+            if (Build.VERSION.SDK_INT >= 29) {
+                BlendModeColorFilter g649_b = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
+                numberButtons[Integer.parseInt(b)].getBackground().setColorFilter(g649_b);
+            } else {
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        numberButtons[Integer.parseInt(b)].getBackground().setColorFilter(Color.parseColor("#15b453"), PorterDuff.Mode.MULTIPLY);
+                    }
+                }, 1L);
+            }
+        }
+
+        if (selectedNumbers.contains(c)) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                BlendModeColorFilter g649_c = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
+                numberButtons[Integer.parseInt(c)].getBackground().setColorFilter(g649_c);
+            } else {
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        numberButtons[Integer.parseInt(c)].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
+                    }
+                }, 1L);
+            }
+        } else {
+            if (Build.VERSION.SDK_INT >= 29) {
+                BlendModeColorFilter g649_c = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
+                numberButtons[Integer.parseInt(c)].getBackground().setColorFilter(g649_c);
+            } else {
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        numberButtons[Integer.parseInt(c)].getBackground().setColorFilter(Color.parseColor("#15b453"), PorterDuff.Mode.MULTIPLY);
+                    }
+                }, 1L);
+            }
+        }
+
+        if (selectedNumbers.contains(d)) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                BlendModeColorFilter g649_d = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
+                numberButtons[Integer.parseInt(d)].getBackground().setColorFilter(g649_d);
+            } else {
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        numberButtons[Integer.parseInt(d)].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
+                    }
+                }, 1L);
+            }
+        } else {
+            if (Build.VERSION.SDK_INT >= 29) {
+                BlendModeColorFilter g649_d = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
+                numberButtons[Integer.parseInt(d)].getBackground().setColorFilter(g649_d);
+            } else {
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        numberButtons[Integer.parseInt(d)].getBackground().setColorFilter(Color.parseColor("#15b453"), PorterDuff.Mode.MULTIPLY);
+                    }
+                }, 1L);
+            }
+        }
+
+        if (selectedNumbers.contains(e)) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                BlendModeColorFilter g649_e = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
+                numberButtons[Integer.parseInt(e)].getBackground().setColorFilter(g649_e);
+            } else {
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        numberButtons[Integer.parseInt(e)].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
+                    }
+                }, 1L);
+            }
+        } else {
+            if (Build.VERSION.SDK_INT >= 29) {
+                BlendModeColorFilter g649_e = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
+                numberButtons[Integer.parseInt(e)].getBackground().setColorFilter(g649_e);
+            } else {
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        numberButtons[Integer.parseInt(e)].getBackground().setColorFilter(Color.parseColor("#15b453"), PorterDuff.Mode.MULTIPLY);
+                    }
+                }, 1L);
+            }
+        }
+
+        if (selectedNumbers.contains(f)) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                BlendModeColorFilter g649_f = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
+                numberButtons[Integer.parseInt(f)].getBackground().setColorFilter(g649_f);
+            } else {
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        numberButtons[Integer.parseInt(f)].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
+                    }
+                }, 1L);
+            }
+        } else {
+            if (Build.VERSION.SDK_INT >= 29) {
+                BlendModeColorFilter g649_f = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
+                numberButtons[Integer.parseInt(f)].getBackground().setColorFilter(g649_f);
+            } else {
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        numberButtons[Integer.parseInt(f)].getBackground().setColorFilter(Color.parseColor("#15b453"), PorterDuff.Mode.MULTIPLY);
+                    }
+                }, 1L);
+            }
+        }
+
+        // Change the text color for all chosen numbers to white
+        numberButtons[Integer.parseInt(a)].setTextColor(Color.parseColor("#ffffff"));
+        numberButtons[Integer.parseInt(b)].setTextColor(Color.parseColor("#ffffff"));
+        numberButtons[Integer.parseInt(c)].setTextColor(Color.parseColor("#ffffff"));
+        numberButtons[Integer.parseInt(d)].setTextColor(Color.parseColor("#ffffff"));
+        numberButtons[Integer.parseInt(e)].setTextColor(Color.parseColor("#ffffff"));
+        numberButtons[Integer.parseInt(f)].setTextColor(Color.parseColor("#ffffff"));
+
+        // Switches the text on each of the six buttons of the unit page
+        resultButton1.setText(String.valueOf(Integer.parseInt((String)alNumbersToChoose.get(0)) + 1));
+        // Result buttons show the 1-based value of each index.
+        resultButton2.setText(String.valueOf(Integer.parseInt((String)alNumbersToChoose.get(1)) + 1));
+        resultButton3.setText(String.valueOf(Integer.parseInt((String)alNumbersToChoose.get(2)) + 1));
+        resultButton4.setText(String.valueOf(Integer.parseInt((String)alNumbersToChoose.get(3)) + 1));
+        resultButton5.setText(String.valueOf(Integer.parseInt((String)alNumbersToChoose.get(4)) + 1));
+        resultButton6.setText(String.valueOf(Integer.parseInt((String)alNumbersToChoose.get(5)) + 1));
+
+        // The ticket is appended in its displayed, shuffled order. This keeps picks a multiple of
+        // six, which the match counting and loading both depend on.
+        picks.add(alNumbersToChoose.get(0));
+        picks.add(alNumbersToChoose.get(1));
+        picks.add(alNumbersToChoose.get(2));
+        picks.add(alNumbersToChoose.get(3));
+        picks.add(alNumbersToChoose.get(4));
+        picks.add(alNumbersToChoose.get(5));
+
+        // A new adapter is attached so the grid shows the appended ticket.
+        pickAdapter = new Pick659RowAdapter(this, picks);
+        pickGrid.setAdapter(pickAdapter);
+        pickGrid.setSelection(picks.size() / 6);
+    }
+
+    /**
+     * Clears all saved tickets, the hand-picked numbers and every highlight, then saves. Because
+     * picks is now empty, the store is left empty.
+     */
+    public void onclick659_reset(View view) {
+        for (int i = 0; i < 59; i++) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                BlendModeColorFilter g659_v = new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY);
+                numberButtons[i].getBackground().setColorFilter(g659_v);
+            } else {
+                final int finalI = i;
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        numberButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                    }
+                }, 1L);
+            }
+            numberButtons[i].setTextColor(Color.parseColor("#000000"));
+        }
+
+        if (!picks.isEmpty()) {
+            picks.clear();
+        }
+
+        if (!selectedNumbers.isEmpty()) {
+            selectedNumbers.clear();
+        }
+
+        // Reset together with selectedNumbers so the limit of six in NumberClickListener stays
+        // consistent.
+        selectedCount = 0;
+
+        // The adapter keeps the same, now empty, list, so invalidating is enough to redraw it.
+        pickAdapter.notifyDataSetInvalidated();
+        pickGrid.invalidateViews();
+
+        resultButton1.setText("");
+        resultButton2.setText("");
+        resultButton3.setText("");
+        resultButton4.setText("");
+        resultButton5.setText("");
+        resultButton6.setText("");
+
+        Toast toast = Toast.makeText(getApplicationContext(), 2131886083, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
+
+        savePicks();
+
+    }
+    /**
+     * Static entry point used by the submit handler. It takes the activity explicitly.
+     */
+    static void showStats (Six59 activity, ArrayList matchCounts) {activity.buildStatsDialog(matchCounts);}
+
+}
