@@ -1,5 +1,7 @@
 package app.res;
 
+import com.app.lotterynumbergenerator.R;
+
 /**
  * Abstract, so never instantiated; only exposes view id aliases.
  */

@@ -1,0 +1,8 @@
+package factory;
+
+public class Factory {
+
+    public static Object create() {
+        return new Object();
+    }
+}

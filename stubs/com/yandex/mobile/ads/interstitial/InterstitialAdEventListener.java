@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK: ads are an outside service and are not rebuilt here.
+package com.yandex.mobile.ads.interstitial;
+
+import com.yandex.mobile.ads.common.AdError;
+import com.yandex.mobile.ads.common.ImpressionData;
+
+public interface InterstitialAdEventListener {
+    void onAdShown();
+    void onAdFailedToShow(AdError adError);
+    void onAdDismissed();
+    void onAdClicked();
+    void onAdImpression(ImpressionData impressionData);
+}
