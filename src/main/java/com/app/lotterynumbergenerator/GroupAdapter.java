@@ -68,8 +68,8 @@ public class GroupAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // Removing by index shifts later values up, and the redraw rebinds the remaining
                 // rows to their new positions.
-                GroupMakerG.values.remove(position);
-                GroupMakerG.valueGrid.invalidateViews();
+                GroupMakerG.names.remove(position);
+                GroupMakerG.nameGrid.invalidateViews();
                 // Both branches call computeDivisors; the non-empty branch first clears the old
                 // divisors.
                 if(!GroupMakerG.divisors.isEmpty()) {
@@ -79,19 +79,19 @@ public class GroupAdapter extends BaseAdapter {
                 else
                     GroupMakerG.computeDivisors();
                 // Existing groups were built from the old values, so they are dropped and the
-                // group grid, info text and count are reset.
-                if(!GroupMakerG.groups.isEmpty()) {
-                    GroupMakerG.groups.clear();
+                // group grid, size field and count are reset.
+                if(!GroupMakerG.groupEntries.isEmpty()) {
+                    GroupMakerG.groupEntries.clear();
                 }
                 GroupMakerG.groupGrid.setAdapter(null);
-                GroupMakerG.groupInfoText.setText("");
-                GroupMakerG.groupCount=0;
-                GroupMakerG.groupCountText.setText("0");
-                if(!GroupMakerG.values.isEmpty()){
-                    GroupMakerG.valueCountText.setText(String.valueOf(GroupMakerG.values.size()));
+                GroupMakerG.groupSizeInput.setText("");
+                GroupMakerG.generationCount=0;
+                GroupMakerG.generationInput.setText("0");
+                if(!GroupMakerG.names.isEmpty()){
+                    GroupMakerG.nameCountInput.setText(String.valueOf(GroupMakerG.names.size()));
                 }
                 else
-                    GroupMakerG.valueCountText.setText(String.valueOf(0));
+                    GroupMakerG.nameCountInput.setText(String.valueOf(0));
             }
         });
 
@@ -115,9 +115,9 @@ public class GroupAdapter extends BaseAdapter {
 
                 final EditText text =
                         dialogView.findViewById(R.id.modify_value_text);
-                text.setText(String.valueOf(GroupMakerG.values.get(position)));
+                text.setText(String.valueOf(GroupMakerG.names.get(position)));
                 // Keep the starting text so that an unchanged edit can be ignored.
-                final String original=String.valueOf(GroupMakerG.values.get(position));
+                final String original=String.valueOf(GroupMakerG.names.get(position));
 
                 alertBuilder.setView(dialogView);
 
@@ -144,13 +144,13 @@ public class GroupAdapter extends BaseAdapter {
                                 // groups; divisors are not recomputed here because the number of
                                 // values stays the same.
                                 if (!(modification.equals(original))) {
-                                    GroupMakerG.values.set(position, modification);
-                                    GroupMakerG.valueGrid.invalidateViews();
-                                    if (!GroupMakerG.groups.isEmpty())
-                                        GroupMakerG.groups.clear();
+                                    GroupMakerG.names.set(position, modification);
+                                    GroupMakerG.nameGrid.invalidateViews();
+                                    if (!GroupMakerG.groupEntries.isEmpty())
+                                        GroupMakerG.groupEntries.clear();
                                     GroupMakerG.groupGrid.setAdapter(null);
-                                    GroupMakerG.groupCount=0;
-                                    GroupMakerG.groupCountText.setText("0");
+                                    GroupMakerG.generationCount=0;
+                                    GroupMakerG.generationInput.setText("0");
                                     Toast toast1 = Toast.makeText(context,
                                             context.getString(R.string.value_modified_message),
                                             Toast.LENGTH_SHORT);

@@ -131,9 +131,9 @@ public class PasswordGeneratorG extends androidx.appcompat.app.AppCompatActivity
             @Override
             public void onClick(View view) {
                 PasswordGenerator generator = new PasswordGenerator.PasswordGeneratorBuilder()
-                        .setUseDigits(upperCaseBox.isChecked())
+                        .setUseDigits(digitsBox.isChecked())
                         .setUseLowercase(lowerCaseBox.isChecked())
-                        .setUseUppercase(digitsBox.isChecked())
+                        .setUseUppercase(upperCaseBox.isChecked())
                         .setUseSymbols(symbolsBox.isChecked())
                         .build();
 
