@@ -93,11 +93,9 @@ public class DiceAdapter extends BaseAdapter {
                 DiceG.rolls.set(position,String.valueOf(rand_number));
                 DiceG.rollGrid.invalidateViews();
 
-                // The total is rebuilt from every roll and adds one to each stored value, so rolls
-                // "3" and "5" show 10.
                 int score=0;
                 for(int k=0;k<DiceG.rolls.size();k++){
-                    score+=Integer.parseInt((String) DiceG.rolls.get(k))+1;
+                    score+=Integer.parseInt((String) DiceG.rolls.get(k));
                 }
                 DiceG.rollTotal.setText(String.valueOf(score));
                 // A reroll invalidates earlier results, so the result grid, its total and its list
