@@ -2,6 +2,7 @@ package com.app.lotterynumbergenerator;
 
 import android.graphics.BlendMode;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
@@ -56,6 +57,22 @@ class CellClickListener implements View.OnClickListener {
 				}
 				i++;
 			}
+		}
+	}
+
+	/**
+	 * Before API 29, applies the orange selected highlight to the listener's button.
+	 */
+	static class SelectedColorRunnable implements Runnable {
+		final CellClickListener listener;
+
+		SelectedColorRunnable(CellClickListener listener) {
+			this.listener = listener;
+		}
+
+		@Override
+		public void run() {
+			this.listener.activity.numberButtons[this.listener.index].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
 		}
 	}
 }

@@ -90,8 +90,8 @@ public class Five47 extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView((int) R.layout.pick_547);
-		if (J() != null) {
-			J().r(true);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 		adView = (BannerAdView) findViewById(R.id.adview);
 		// Уникальный идентификатор блока
@@ -228,7 +228,7 @@ public class Five47 extends AppCompatActivity {
 		TextView textView3 = (TextView) customDialogView.findViewById(2131297443);
 		TextView textView4 = (TextView) customDialogView.findViewById(2131296968);
 		TextView textView5 = (TextView) customDialogView.findViewById(2131296959);
-		builder.m(customDialogView);
+		builder.setView(customDialogView);
 		int countVal0 = 0;
 		int countVal1 = 0;
 		int countVal2 = 0;
@@ -262,17 +262,17 @@ public class Five47 extends AppCompatActivity {
 		textView3.setText(String.valueOf(countVal2));
 		textView4.setText(String.valueOf(countVal3));
 		textView5.setText(String.valueOf(countVal4));
-		builder.j(getString(17039370), new DialogInterface.OnClickListener() {
+		builder.setPositiveButton(getString(17039370), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 			}
 		});
-		builder.n();
+		builder.show();
 	}
 
 	@Override
-	public boolean R() {
+	public boolean onSupportNavigateUp() {
 		finish();
 		return true;
 	}
