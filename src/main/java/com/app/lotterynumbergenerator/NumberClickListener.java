@@ -3,6 +3,7 @@ package com.app.lotterynumbergenerator;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
@@ -51,6 +52,39 @@ class NumberClickListener implements View.OnClickListener {
                     break;
                 }
             }
+        }
+    }
+
+    /**
+     * Pre-Q path that applies the orange filter to the listener's cell, reading the button when it
+     * runs.
+     */
+    static class SelectedColorRunnable implements Runnable {
+        final NumberClickListener listener;
+        SelectedColorRunnable(NumberClickListener clickListener) {
+            listener = clickListener;
+        }
+        public void run() {
+            listener.outer.gridButtons[listener.index].getBackground()
+                    .setColorFilter(Color.parseColor("#FF9800"),
+                            PorterDuff.Mode.MULTIPLY
+            );
+        }
+    }
+
+    /**
+     * Pre-Q path that applies the reset filter to the listener's cell when it runs.
+     */
+    static class DefaultColorRunnable implements Runnable {
+        final NumberClickListener listener;
+        DefaultColorRunnable(NumberClickListener clickListener) {
+            listener = clickListener;
+        }
+        public void run() {
+            listener.outer.gridButtons[listener.index].getBackground()
+                    .setColorFilter(android.R.drawable.btn_default,
+                    PorterDuff.Mode.MULTIPLY
+            );
         }
     }
 }

@@ -99,7 +99,7 @@ public class Six45 extends AppCompatActivity {
         TextView resultSixMatch = ConView.findViewById(R.id.scores_6numberCount);
 
         //set the view
-        builder.m(ConView);
+        builder.setView(ConView);
 
         int countOne = 0;
         int countTwo = 0;
@@ -137,13 +137,13 @@ public class Six45 extends AppCompatActivity {
         resultFiveMatch.setText(String.valueOf(countFive));
         resultSixMatch.setText(String.valueOf(countSix));
 
-        builder.j(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
-        builder.n();
+        builder.show();
     }
 
     /**
@@ -253,7 +253,7 @@ public class Six45 extends AppCompatActivity {
         setContentView(R.layout.layout_six45);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Find Ads Banner

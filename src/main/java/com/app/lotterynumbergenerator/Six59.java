@@ -100,7 +100,7 @@ public class Six59 extends AppCompatActivity {
         TextView stat4 = e649View.findViewById(2131296968);
         TextView stat5 = e649View.findViewById(2131296959);
         TextView stat6 = e649View.findViewById(2131296962);
-        builder.m (e649View);
+        builder.setView (e649View);
 
         int numberOf1s = 0;
         int numberOf2s = 0;
@@ -138,7 +138,7 @@ public class Six59 extends AppCompatActivity {
         stat5.setText(String.valueOf(numberOf5s));
         stat6.setText(String.valueOf(numberOf6s));
 
-        builder.j(getString(android.R.string.ok),
+        builder.setPositiveButton(getString(android.R.string.ok),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -146,7 +146,7 @@ public class Six59 extends AppCompatActivity {
                     }
                 });
 
-        builder.n();
+        builder.show();
     }
 
     /**
@@ -168,8 +168,8 @@ public class Six59 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131492908);
 
-        if (J() != null) {
-            J().r(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Find the ad banner view.
@@ -330,7 +330,7 @@ public class Six59 extends AppCompatActivity {
     }
 
     @Override
-    public boolean R() {
+    public boolean onSupportNavigateUp() {
         this.finish();
         return true;
     }
@@ -712,4 +712,93 @@ public class Six59 extends AppCompatActivity {
      */
     static void showStats (Six59 activity, ArrayList matchCounts) {activity.buildStatsDialog(matchCounts);}
 
+    /**
+     * Handles one number button. It selects the number if it is unselected and fewer than six are
+     * chosen, and deselects it if it is already chosen. A seventh unselected click does nothing.
+     */
+    static class NumberClickListener implements View.OnClickListener {
+        final int index;
+
+        final Six59 activity;
+
+        NumberClickListener(Six59 activity, int index) {
+            this.activity = activity;
+            this.index = index;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+            // The non-short-circuit & evaluates both checks. The selected count must stay below 6
+            // before a new number is added.
+            if (!activity.selectedNumbers.contains(String.valueOf(index))
+                    & activity.selectedCount < 6) {
+                // Change the color of the button on the grid to orange
+                if (Build.VERSION.SDK_INT >= 29) {
+                    BlendModeColorFilter g649_v = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
+                    activity.numberButtons[index].getBackground().setColorFilter(g649_v);
+                } else {
+                    new Handler().postDelayed(new HighlightCellRunnable(this), 1L);
+                }
+                // Change the color of the text to white
+                activity.numberButtons[index].setTextColor(Color.parseColor("#ffffff"));
+                // Increase the value of the increment of the selected counter
+                activity.selectedCount = activity.selectedCount + 1;
+                // Add the number of the button that was clicked into the arraylist of selected numbers
+                activity.selectedNumbers.add(String.valueOf(index));
+            } else if (activity.selectedNumbers.contains(String.valueOf(index))
+                    & activity.selectedCount > 0) {
+                if (Build.VERSION.SDK_INT >= 29) {
+                    BlendModeColorFilter resetFilter = new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY);
+                    activity.numberButtons[index].getBackground().setColorFilter(resetFilter);
+                } else {
+                    new Handler().postDelayed(new ResetCellRunnable(this), 1L);
+                }
+                activity.numberButtons[index].setTextColor(Color.parseColor("#000000"));
+                activity.selectedCount = activity.selectedCount - 1;
+                // remove(int) removes by position, so the matching slot is searched for first. Passing
+                // the index value directly would remove the wrong element.
+                for (int i = 0; i < activity.selectedNumbers.size(); i++) {
+                    if (activity.selectedNumbers.get(i).equals(String.valueOf(index))) {
+                        activity.selectedNumbers.remove(i);
+                        break;
+                    }
+                }
+            }
+        }
+
+        /**
+         * Orange highlight for API levels below 29. It is posted with a 1 ms delay.
+         */
+        static class HighlightCellRunnable implements Runnable {
+            private final NumberClickListener listener;
+
+            HighlightCellRunnable(NumberClickListener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public void run() {
+                listener.activity.numberButtons[listener.index].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
+
+            }
+        }
+
+        /**
+         * Restores the default tint for API levels below 29 after deselection.
+         */
+        static class ResetCellRunnable implements Runnable{
+            private final NumberClickListener listener;
+
+
+            ResetCellRunnable(NumberClickListener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public void run() {
+                listener.activity.numberButtons[listener.index].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+            }
+        }
+    }
 }
