@@ -135,7 +135,7 @@ public class Four20 extends AppCompatActivity {
         TextView numberFourNoMatchTextView = dialogView.findViewById(R.id.stats_count_10);
         TextView numberFourTwoMatchTextView = dialogView.findViewById(R.id.stats_count_11);
         TextView numberFourThreeMatchTextView = dialogView.findViewById(R.id.stats_count_12);
-        builder.m(dialogView);
+        builder.setView(dialogView);
         int oneNoneCount = 0;
         int oneTwoCount = 0;
         int oneThreeCount = 0;
@@ -205,13 +205,13 @@ public class Four20 extends AppCompatActivity {
         numberFourNoMatchTextView.setText(String.valueOf(fourNoneCount));
         numberFourTwoMatchTextView.setText(String.valueOf(fourTwoCount));
         numberFourThreeMatchTextView.setText(String.valueOf(fourThreeCount));
-        builder.j(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.n();
+        builder.show();
     }
 
     /**
@@ -293,7 +293,7 @@ public class Four20 extends AppCompatActivity {
      * Closes this screen and reports the event as handled.
      */
     @Override
-    public boolean R() {
+    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -303,8 +303,8 @@ public class Four20 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_four20);
 
-        if (J() != null) {
-            J().r(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         adView = findViewById(R.id.adView);
