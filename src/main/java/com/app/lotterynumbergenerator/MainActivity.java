@@ -224,8 +224,8 @@ public class MainActivity extends AppCompatActivity
         final EditText fourthFieldFirstEditText = editTextView.findViewById(R.id.fourth_field_first_edit_text);
         final EditText fourthFieldSecondEditText = editTextView.findViewById(R.id.fourth_field_second_edit_text);
 
-        fieldNameEditText.setText(getString(R.string.first_number_name));
-        fieldUnitEditText.setText(getString(R.string.first_number_unit));
+        fieldNameEditText.setText(firstFieldFirstValue);
+        fieldUnitEditText.setText(firstFieldSecondValue);
         secondFirstEditText.setText(secondFieldFirstValue);
         secondSecondEditText.setText(secondFieldSecondValue);
         thirdFieldFirstEditText.setText(thirdFieldFirstValue);
@@ -629,7 +629,7 @@ public class MainActivity extends AppCompatActivity
         SharedPreferences.Editor editor = getSharedPreferences("SAVED_NAME_OF_DAY", MODE_PRIVATE).edit();
         ArrayList<String> recyclableFirstStrings = new ArrayList<>();
 
-        // Two entries, "0" and "1", make a coin flip between the name and unit strings.
+        // Two entries, "0" and "1", make a coin flip between the first field's two values.
         for (int s = 0; s < 2; s++) {
             recyclableFirstStrings.add(String.valueOf(s));
         }
@@ -638,9 +638,9 @@ public class MainActivity extends AppCompatActivity
         String[] firstArray = recyclableFirstStrings.toArray(new String[recyclableFirstStrings.size()]);
 
         if (firstArray[0].equals("0")) {
-            editor.putString("FIRST_FIELD_RESULT", getString(R.string.first_number_name));
+            editor.putString("FIRST_FIELD_RESULT", firstFieldFirstValue);
         } else {
-            editor.putString("FIRST_FIELD_RESULT", getString(R.string.first_number_unit));
+            editor.putString("FIRST_FIELD_RESULT", firstFieldSecondValue);
         }
 
         ArrayList<String> recyclableSecondStrings = new ArrayList<>();
