@@ -143,12 +143,7 @@ public class Four20Test {
         assertEquals(View.GONE, activity.findViewById(R.id.ll_grids).getVisibility());
         assertEquals(activity.getString(R.string.pg_intro), text(R.id.sythanksToggleButton));
 
-        // The grid scrolls to its newest rows, so its first child is the row at its first visible position.
-        List<Object> remaining = new ArrayList<Object>(Four20.history);
-        int first = grid.getFirstVisiblePosition();
-        remaining.subList(first * 8, first * 8 + 8).clear();
-        grid.getChildAt(0).findViewById(R.id.picked_delete).performClick();
-        assertEquals(remaining, Four20.history);
+        assertEquals(Views.deleteFirstShownRow(grid, R.id.picked_delete, Four20.history, 8), Four20.history);
 
         activity.firstGridButtons[3].performClick();
         ((EditText) activity.findViewById(R.id.syt8guessinputButton1)).setText("7");

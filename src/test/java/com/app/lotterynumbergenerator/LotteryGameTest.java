@@ -187,12 +187,7 @@ public abstract class LotteryGameTest<A extends AppCompatActivity> {
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(activity.getString(historyShownLabel()), text(toggleId()));
 
-        // The grid scrolls to its newest rows, so its first child is the row at its first visible position.
-        List<Object> remaining = new ArrayList<Object>(history());
-        int first = grid.getFirstVisiblePosition();
-        remaining.subList(first * rowSize(), (first + 1) * rowSize()).clear();
-        grid.getChildAt(0).findViewById(R.id.btnDeleteRow).performClick();
-        assertEquals(remaining, history());
+        assertEquals(Views.deleteFirstShownRow(grid, R.id.btnDeleteRow, history(), rowSize()), history());
 
         activity.findViewById(toggleId()).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(numbersPanelId()).getVisibility());

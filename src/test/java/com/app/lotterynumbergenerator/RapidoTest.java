@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -61,12 +60,7 @@ public class RapidoTest {
                 ((TextView) activity.findViewById(R.id.rapido_toggle)).getText().toString());
         assertEquals(3, grid.getAdapter().getCount());
 
-        // The grid scrolls to its newest rows, so its first child is the row at its first visible position.
-        List<Object> remaining = new ArrayList<Object>(Rapido.picked);
-        int first = grid.getFirstVisiblePosition();
-        remaining.subList(first * 9, first * 9 + 9).clear();
-        grid.getChildAt(0).findViewById(R.id.picked_delete).performClick();
-        assertEquals(remaining, Rapido.picked);
+        assertEquals(Views.deleteFirstShownRow(grid, R.id.picked_delete, Rapido.picked, 9), Rapido.picked);
 
         Views.withText(screen, activity.getString(R.string.reset_text)).performClick();
         assertEquals(activity.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());

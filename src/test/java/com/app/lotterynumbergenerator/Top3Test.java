@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,12 +63,7 @@ public class Top3Test {
                 ((TextView) activity.findViewById(R.id.list_toggle_button)).getText().toString());
         assertEquals(3, grid.getAdapter().getCount());
 
-        // The grid scrolls to its newest rows, so its first child is the row at its first visible position.
-        List<Object> remaining = new ArrayList<Object>(Top3.results);
-        int first = grid.getFirstVisiblePosition();
-        remaining.subList(first * 4, first * 4 + 4).clear();
-        grid.getChildAt(0).findViewById(R.id.picked_delete).performClick();
-        assertEquals(remaining, Top3.results);
+        assertEquals(Views.deleteFirstShownRow(grid, R.id.picked_delete, Top3.results, 4), Top3.results);
 
         Views.withText(activity.getWindow().getDecorView(), activity.getString(R.string.reset_text)).performClick();
         assertEquals(activity.getString(R.string.reset_toast), ShadowToast.getTextOfLatestToast());

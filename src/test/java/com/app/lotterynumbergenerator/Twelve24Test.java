@@ -16,10 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,12 +67,7 @@ public class Twelve24Test {
         assertEquals(View.GONE, activity.findViewById(R.id.ll_grid).getVisibility());
         assertEquals(activity.getString(R.string.up), ((TextView) activity.findViewById(R.id.b_toggle)).getText().toString());
 
-        // The grid scrolls to its newest rows, so its first child is the row at its first visible position.
-        List<Object> remaining = new ArrayList<Object>(Twelve24.history);
-        int first = grid.getFirstVisiblePosition();
-        remaining.subList(first * 12, first * 12 + 12).clear();
-        grid.getChildAt(0).findViewById(R.id.picked_delete).performClick();
-        assertEquals(remaining, Twelve24.history);
+        assertEquals(Views.deleteFirstShownRow(grid, R.id.picked_delete, Twelve24.history, 12), Twelve24.history);
 
         Views.withText(screen, activity.getString(R.string.reset_text)).performClick();
         assertEquals(activity.getString(R.string.toast), ShadowToast.getTextOfLatestToast());

@@ -2,10 +2,15 @@ package com.app.lotterynumbergenerator;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Finds the views that tests tap by what they show, for buttons that only a layout's onClick binds.
+ * Finds the views that tests tap by what they show, for buttons that only a layout's onClick binds,
+ * and taps a history row's delete icon.
  */
 final class Views {
 
@@ -26,5 +31,18 @@ final class Views {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the delete icon of the grid's first shown row and returns what the history should hold
+     * then. The grid scrolls to its newest rows, so its first child is the row at its first
+     * visible position.
+     */
+    static List<Object> deleteFirstShownRow(GridView grid, int deleteId, List<?> history, int rowSize) {
+        List<Object> remaining = new ArrayList<Object>(history);
+        int first = grid.getFirstVisiblePosition();
+        remaining.subList(first * rowSize, (first + 1) * rowSize).clear();
+        grid.getChildAt(0).findViewById(deleteId).performClick();
+        return remaining;
     }
 }
