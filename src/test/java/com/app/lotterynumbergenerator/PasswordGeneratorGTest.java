@@ -20,10 +20,14 @@ public class PasswordGeneratorGTest {
     public void passwordHasTheChosenLengthAndOnlyTheTickedCharacters() {
         PasswordGeneratorG activity = Robolectric.buildActivity(PasswordGeneratorG.class).setup().get();
         TextView password = activity.findViewById(R.id.password);
+        activity.findViewById(R.id.generate).performClick();
+        assertEquals(8, password.getText().length());
 
         ((SeekBar) activity.findViewById(R.id.lengthSeekBar)).setProgress(11);
         assertEquals("12", ((TextView) activity.findViewById(R.id.length)).getText().toString());
-        ((CheckBox) activity.findViewById(R.id.digits)).setChecked(true);
+        ((CheckBox) activity.findViewById(R.id.lowercase)).setChecked(false);
+        ((CheckBox) activity.findViewById(R.id.uppercase)).setChecked(false);
+        ((CheckBox) activity.findViewById(R.id.symbols)).setChecked(false);
         activity.findViewById(R.id.generate).performClick();
         assertTrue(password.getText().toString(), password.getText().toString().matches("[0-9]{12}"));
 
