@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public class GroupListAdapter extends BaseAdapter {
 
-    private static ArrayList items;
+    private ArrayList items;
     private static LayoutInflater inflater;
     private static int renderCount;
     private Context context;

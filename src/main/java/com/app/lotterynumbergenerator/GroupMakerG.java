@@ -330,15 +330,15 @@ public class GroupMakerG extends androidx.appcompat.app.AppCompatActivity {
                         groupEntries = new ArrayList();
                         int i = 0;
                         int groupSize;
-                        // The picked value is used as the number of groups, each holding n / value
-                        // names. Because the value divides n, the walk through shuffledNames stops
-                        // exactly at its last index. For example, 6 names with value 2 give two
-                        // groups of 3, and value 3 gives three groups of 2.
-                        for (int group = 0; group < Integer.parseInt(s); group++) {
+                        // The picked value is the size of each group, giving n / value groups.
+                        // Because the value divides n, the walk through shuffledNames stops
+                        // exactly at its last index. For example, 6 names with value 2 give three
+                        // groups of 2, and value 3 gives two groups of 3.
+                        for (int group = 0; group < names.size() / Integer.parseInt(s); group++) {
                             groupEntries.add("Gsection!@#%" + getString(R.string.group) + ' ' + (group + 1));
 
                             groupSize = 0;
-                            while (groupSize < names.size() / Integer.parseInt(s)) {
+                            while (groupSize < Integer.parseInt(s)) {
                                 // Member positions restart at 1 in every group.
                                 groupEntries.add((groupSize + 1) + "-!@#%" + shuffledNames.get(i));
                                 groupSize++;

@@ -25,9 +25,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Draws a random sample of k distinct entries from a typed list. names is recreated in each
- * onCreate, but sample is initialised only once, when the class loads. It therefore keeps its
- * contents across instances until something clears or replaces it.
+ * Draws a random sample of k distinct entries from a typed list. names and sample are recreated
+ * in each onCreate, so a new screen starts with neither an old list nor an old sample.
  */
 public class ListG extends androidx.appcompat.app.AppCompatActivity {
 
@@ -77,6 +76,7 @@ public class ListG extends androidx.appcompat.app.AppCompatActivity {
         copySampleButton = findViewById(R.id.copysample);
         shareSampleButton = findViewById(R.id.sharesample);
         names = new ArrayList();
+        sample = new ArrayList();
 
         adView = findViewById(R.id.container1);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
@@ -259,35 +259,42 @@ public class ListG extends androidx.appcompat.app.AppCompatActivity {
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
-                    if (s.trim().isEmpty() || s.trim().equals("") || s.trim().equals(".")) {
+                    try {
+                        if (s.trim().isEmpty() || s.trim().equals("") || s.trim().equals(".")) {
 
-                        Toast toast = Toast.makeText(ListG.this, getString(R.string.entersamplesize), Toast.LENGTH_SHORT);
-                        toast.setGravity(Gravity.CENTER, 0, 0);
-                        toast.show();
-                    } else if (s.trim().equals("0")) {
+                            Toast toast = Toast.makeText(ListG.this, getString(R.string.entersamplesize), Toast.LENGTH_SHORT);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
+                        } else if (s.trim().equals("0")) {
 
+                            Toast toast = Toast.makeText(ListG.this, getString(R.string.invalidinput), Toast.LENGTH_SHORT);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
+                        } else if (Integer.parseInt(s) > names.size()) {
+
+                            Toast toast = Toast.makeText(ListG.this, getString(R.string.invalidsamplesize), Toast.LENGTH_SHORT);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
+                        } else {
+                            // Shuffles a copy and keeps the first k entries, which gives k distinct
+                            // names in random order. For example, 5 names with k = 2 give two
+                            // different names. Copying the sublist makes a standalone list of exactly
+                            // k entries rather than a view onto the shuffled copy.
+                            sample = new ArrayList(names);
+                            Collections.shuffle(sample);
+                            sample = new ArrayList(sample.subList(0, Integer.parseInt(s)));
+                            ListPlainAdapter sampleAdapter = new ListPlainAdapter(ListG.this, sample);
+                            sampleGrid.setAdapter(sampleAdapter);
+
+                            // Counts samples drawn since the size or the list last changed.
+                            generationCount++;
+                            generationInput.setText(String.valueOf(generationCount));
+                        }
+                    } catch (NumberFormatException e) {
+                        // A size that is not a whole number within int range is refused like 0.
                         Toast toast = Toast.makeText(ListG.this, getString(R.string.invalidinput), Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
-                    } else if (Integer.parseInt(s) > names.size()) {
-
-                        Toast toast = Toast.makeText(ListG.this, getString(R.string.invalidsamplesize), Toast.LENGTH_SHORT);
-                        toast.setGravity(Gravity.CENTER, 0, 0);
-                        toast.show();
-                    } else {
-                        // Shuffles a copy and keeps the first k entries, which gives k distinct
-                        // names in random order. For example, 5 names with k = 2 give two
-                        // different names. Copying the sublist makes a standalone list of exactly
-                        // k entries rather than a view onto the shuffled copy.
-                        sample = new ArrayList(names);
-                        Collections.shuffle(sample);
-                        sample = new ArrayList(sample.subList(0, Integer.parseInt(s)));
-                        ListPlainAdapter sampleAdapter = new ListPlainAdapter(ListG.this, sample);
-                        sampleGrid.setAdapter(sampleAdapter);
-
-                        // Counts samples drawn since the size or the list last changed.
-                        generationCount++;
-                        generationInput.setText(String.valueOf(generationCount));
                     }
                 }
             }

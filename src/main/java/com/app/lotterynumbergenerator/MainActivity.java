@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity
 
     String firstFieldFirstValue, firstFieldSecondValue, secondFieldFirstValue, secondFieldSecondValue,
         thirdFieldFirstValue, thirdFieldSecondValue, fourthFieldFirstValue, fourthFieldSecondValue,
-        firstResult, secondResult, thirdResult, fourthResult, dayName, savedDayName;
+        firstResult, secondResult, thirdResult, fourthResult, dayName, savedDayName, dateOfDay;
 
     TextView dayNameView;
     EditText firstResultEdit, secondResultEdit, thirdResultEdit, fourthResultEdit;
@@ -72,6 +72,7 @@ public class MainActivity extends AppCompatActivity
     // الإعلان البيني
     private InterstitialAd interstitialAd = null;
     private InterstitialAdLoader interstitialAdLoader = null;
+    private InterstitialAdEventListener adEventListener;
 
     // الإجراء المؤجل حتى اكتمال عرض الإعلان
     int pendingAction = 0; // 0=none, 1=game, 2=numberSingle, 3=number, 4=list, 5=dice, 6=group, 7=password
@@ -138,6 +139,7 @@ public class MainActivity extends AppCompatActivity
                 // Storing the ad makes it eligible on the next tap where adCounter is a multiple
                 // of three.
                 MainActivity.this.interstitialAd = interstitialAd;
+                interstitialAd.setAdEventListener(adEventListener);
             }
 
             @Override
@@ -147,60 +149,58 @@ public class MainActivity extends AppCompatActivity
 
         loadInterstitialAd();
 
-        // loadAd returns before the ad arrives, so this check sees whatever interstitialAd held
-        // when setup began.
-        if (interstitialAd != null) {
-            interstitialAd.setAdEventListener(new InterstitialAdEventListener() {
-                @Override
-                public void onAdShown() {
-                    // الإعلان يظهر
-                }
+        // loadAd returns before the ad arrives, so onAdLoaded attaches this listener to each ad as
+        // it loads.
+        adEventListener = new InterstitialAdEventListener() {
+            @Override
+            public void onAdShown() {
+                // الإعلان يظهر
+            }
 
-                @Override
-                public void onAdFailedToShow(@NonNull AdError adError) {
-                    // فشل عرض الإعلان
-                }
+            @Override
+            public void onAdFailedToShow(@NonNull AdError adError) {
+                // فشل عرض الإعلان
+            }
 
-                // Runs once the interstitial closes. The ad is cleared first so the same instance
-                // is not shown again. Then the navigation held in pendingAction is carried out,
-                // and the next ad is requested for a later third tap.
-                @Override
-                public void onAdDismissed() {
-                    if (MainActivity.this.interstitialAd != null) {
-                        MainActivity.this.interstitialAd.setAdEventListener(null);
-                        MainActivity.this.interstitialAd = null;
-                    }
-                    // تنفيذ الإجراء المؤجل
-                    if (pendingAction == 1) {
-                        // Uses the selectedIndex from the most recent game menu pick.
-                        startActivity(gameIntents[selectedIndex]);
-                    } else if (pendingAction == 2) {
-                        startActivity(numberSingleIntent);
-                    } else if (pendingAction == 3) {
-                        startActivity(numberIntent);
-                    } else if (pendingAction == 4) {
-                        startActivity(listIntent);
-                    } else if (pendingAction == 5) {
-                        startActivity(diceIntent);
-                    } else if (pendingAction == 6) {
-                        startActivity(groupMakerIntent);
-                    } else if (pendingAction == 7) {
-                        startActivity(passwordIntent);
-                    }
-                    MainActivity.this.loadInterstitialAd();
+            // Runs once the interstitial closes. The ad is cleared first so the same instance
+            // is not shown again. Then the navigation held in pendingAction is carried out,
+            // and the next ad is requested for a later third tap.
+            @Override
+            public void onAdDismissed() {
+                if (MainActivity.this.interstitialAd != null) {
+                    MainActivity.this.interstitialAd.setAdEventListener(null);
+                    MainActivity.this.interstitialAd = null;
                 }
+                // تنفيذ الإجراء المؤجل
+                if (pendingAction == 1) {
+                    // Uses the selectedIndex from the most recent game menu pick.
+                    startActivity(gameIntents[selectedIndex]);
+                } else if (pendingAction == 2) {
+                    startActivity(numberSingleIntent);
+                } else if (pendingAction == 3) {
+                    startActivity(numberIntent);
+                } else if (pendingAction == 4) {
+                    startActivity(listIntent);
+                } else if (pendingAction == 5) {
+                    startActivity(diceIntent);
+                } else if (pendingAction == 6) {
+                    startActivity(groupMakerIntent);
+                } else if (pendingAction == 7) {
+                    startActivity(passwordIntent);
+                }
+                MainActivity.this.loadInterstitialAd();
+            }
 
-                @Override
-                public void onAdClicked() {
-                    // المستخدم ضغط على الإعلان
-                }
+            @Override
+            public void onAdClicked() {
+                // المستخدم ضغط على الإعلان
+            }
 
-                @Override
-                public void onAdImpression(@Nullable ImpressionData impressionData) {
-                    // تم تسجيل ظهور الإعلان
-                }
-            });
-        }
+            @Override
+            public void onAdImpression(@Nullable ImpressionData impressionData) {
+                // تم تسجيل ظهور الإعلان
+            }
+        };
     }
 
     /**
@@ -380,9 +380,11 @@ public class MainActivity extends AppCompatActivity
 
         savedDayName = preferences.getString("NAME_OF_DAY", "None");
         // Results are kept for a whole day. They are drawn again only when the stored day is the
-        // "None" marker (set by reset and by saving new ranges) or differs from today's name in
-        // dayName. dayName must therefore be set before this runs, as onCreate does.
-        if (savedDayName.equals("None") || !savedDayName.equals(dayName)) {
+        // "None" marker (set by reset and by saving new ranges), differs from today's name in
+        // dayName, or was stored on another date than dateOfDay, such as the same weekday a week
+        // earlier. dayName and dateOfDay must therefore be set before this runs, as onCreate does.
+        if (savedDayName.equals("None") || !savedDayName.equals(dayName)
+                || !preferences.getString("DATE_OF_DAY", "").equals(dateOfDay)) {
             generateResults();
         }
         // generateResults stores its draws through apply(), which updates the in-memory
@@ -519,6 +521,7 @@ public class MainActivity extends AppCompatActivity
         SimpleDateFormat df = new SimpleDateFormat("EEEE", Locale.getDefault());
         String formattedDate = df.format(new Date());
         dayName = formattedDate.substring(0, 1).toUpperCase() + formattedDate.substring(1);
+        dateOfDay = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 
         Handler dayNameHandle = new Handler();
         // The runnable reads dayName when it runs, 500 ms later. By then refreshFromPreferences
@@ -685,9 +688,10 @@ public class MainActivity extends AppCompatActivity
 
         editor.putString("FOURTH_FIELD_RESULT", fourthArray[0]);
 
-        // Stamping the draw with today's name is what stops refreshFromPreferences from drawing
-        // again on the next refresh that day.
+        // Stamping the draw with today's name and date is what stops refreshFromPreferences from
+        // drawing again on the next refresh that day.
         editor.putString("NAME_OF_DAY", dayName);
+        editor.putString("DATE_OF_DAY", dateOfDay);
         editor.apply();
     }
 

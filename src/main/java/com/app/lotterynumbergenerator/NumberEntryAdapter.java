@@ -74,7 +74,7 @@ public class NumberEntryAdapter extends BaseAdapter {
                 }
                 // The total is rebuilt from 0 each time, so entries "3" and "10" give 13. Every
                 // entry must parse as an int, or parseInt throws NumberFormatException.
-                int sum = 0;
+                long sum = 0;
                 for (int j = 0; j < NumberG.allNumbers.size(); j++) {
                     sum += Integer.parseInt((String) NumberG.allNumbers.get(j));
                 }
@@ -98,7 +98,7 @@ public class NumberEntryAdapter extends BaseAdapter {
             public boolean onLongClick(View view) {
                 // A one-element array lets the anonymous OK listener add to it. It starts at 0 on
                 // each long press.
-                final int[] sum = {0};
+                final long[] sum = {0};
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(context.getString(R.string.title_edit));
@@ -119,6 +119,16 @@ public class NumberEntryAdapter extends BaseAdapter {
                         // Blank input shows a toast and leaves the list untouched.
                         if (newVal.trim().equals("")) {
                             Toast toast = Toast.makeText(context, context.getString(R.string.invalid_name), Toast.LENGTH_SHORT);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
+                            return;
+                        }
+
+                        // A value that is not a whole number within int range could not be summed.
+                        try {
+                            Integer.parseInt(newVal);
+                        } catch (NumberFormatException e) {
+                            Toast toast = Toast.makeText(context, context.getString(R.string.invalidinput), Toast.LENGTH_SHORT);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                             return;

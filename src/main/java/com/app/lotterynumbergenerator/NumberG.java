@@ -58,7 +58,7 @@ public class NumberG extends androidx.appcompat.app.AppCompatActivity {
 
     Toast toast;
     int rangeStart, rangeEnd;
-    int sum, pickSum;
+    long sum, pickSum;
     /**
      * These are static, so they outlive a single activity instance in the same process; drawCount
      * is set back to 0 only by the pick-count watcher.
@@ -306,9 +306,19 @@ public class NumberG extends androidx.appcompat.app.AppCompatActivity {
                     return;
                 }
 
-                // The count may not exceed the list size, even when repeats are allowed.
-                if (Integer.parseInt(pickStringInput) > allNumbers.size()) {
-                    toast = Toast.makeText(NumberG.this,getString(R.string.listsizepick_text) + allNumbers.size(),Toast.LENGTH_SHORT);
+                // The count may not exceed the list size, even when repeats are allowed, and must
+                // be a whole number within int range.
+                try {
+                    if (Integer.parseInt(pickStringInput) > allNumbers.size()) {
+                        toast = Toast.makeText(NumberG.this,getString(R.string.listsizepick_text) + allNumbers.size(),Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.CENTER,0,0);
+                        toast.show();
+                        pickGrid.setAdapter(null);
+
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    toast = Toast.makeText(NumberG.this,getString(R.string.invalidinput),Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER,0,0);
                     toast.show();
                     pickGrid.setAdapter(null);
@@ -401,9 +411,25 @@ public class NumberG extends androidx.appcompat.app.AppCompatActivity {
                 }
 
                 // The end must be strictly greater than the start, so equal values are rejected
-                // and a one-number range cannot be built.
-                if (Integer.parseInt(rangeEndString) <= Integer.parseInt(rangeStartString)) {
-                    toast = Toast.makeText(NumberG.this,getString(R.string.nonrealrange_text),Toast.LENGTH_SHORT);
+                // and a one-number range cannot be built. Each value must be a whole number within
+                // int range.
+                int step;
+                try {
+                    if (Integer.parseInt(rangeEndString) <= Integer.parseInt(rangeStartString)) {
+                        toast = Toast.makeText(NumberG.this,getString(R.string.nonrealrange_text),Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.CENTER,0,0);
+                        toast.show();
+                        numberGrid.setAdapter(null);
+                        pickGrid.setAdapter(null);
+
+                        return;
+                    }
+
+                    rangeStart = Integer.parseInt(rangeStartString);
+                    rangeEnd = Integer.parseInt(rangeEndString);
+                    step = Integer.parseInt(stepString);
+                } catch (NumberFormatException e) {
+                    toast = Toast.makeText(NumberG.this,getString(R.string.invalidinput),Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER,0,0);
                     toast.show();
                     numberGrid.setAdapter(null);
@@ -411,10 +437,6 @@ public class NumberG extends androidx.appcompat.app.AppCompatActivity {
 
                     return;
                 }
-
-                rangeStart = Integer.parseInt(rangeStartString);
-                rangeEnd = Integer.parseInt(rangeEndString);
-                int step = Integer.parseInt(stepString);
 
                 // Cleared in place rather than replaced, so the watchers and the pick handler keep
                 // reading the same list object.

@@ -17,7 +17,7 @@ public class NumberPlainAdapter extends BaseAdapter {
 
     private List items;
     private Context context;
-    private static LayoutInflater inflater;
+    private LayoutInflater inflater;
 
     NumberPlainAdapter(NumberG ctx, List arrayList) {
         items = arrayList;

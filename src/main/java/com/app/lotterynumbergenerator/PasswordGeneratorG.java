@@ -130,6 +130,11 @@ public class PasswordGeneratorG extends androidx.appcompat.app.AppCompatActivity
         generateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // With no box ticked there is no character to build the password from.
+                if (!digitsBox.isChecked() && !lowerCaseBox.isChecked() && !upperCaseBox.isChecked() && !symbolsBox.isChecked()) {
+                    Toast.makeText(PasswordGeneratorG.this, "Tick at least one kind of character", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 PasswordGenerator generator = new PasswordGenerator.PasswordGeneratorBuilder()
                         .setUseDigits(digitsBox.isChecked())
                         .setUseLowercase(lowerCaseBox.isChecked())

@@ -57,9 +57,18 @@ class SingleRollClickListener implements View.OnClickListener {
             return;
         }
 
-        // The maximum must exceed the minimum; equal values are rejected.
-        if (Integer.parseInt(maxInputString)<=Integer.parseInt(minInputString)) {
-            activity.toast = Toast.makeText(activity,activity.getString(R.string.nonrealrange_text),Toast.LENGTH_SHORT);
+        // The maximum must exceed the minimum; equal values are rejected, and so is a bound that is
+        // not a whole number within int range.
+        try {
+            if (Integer.parseInt(maxInputString)<=Integer.parseInt(minInputString)) {
+                activity.toast = Toast.makeText(activity,activity.getString(R.string.nonrealrange_text),Toast.LENGTH_SHORT);
+                activity.toast.setGravity(Gravity.CENTER,0,0);
+                activity.toast.show();
+
+                return;
+            }
+        } catch (NumberFormatException e) {
+            activity.toast = Toast.makeText(activity,activity.getString(R.string.invalidinput),Toast.LENGTH_SHORT);
             activity.toast.setGravity(Gravity.CENTER,0,0);
             activity.toast.show();
 

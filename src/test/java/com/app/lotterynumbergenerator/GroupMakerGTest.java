@@ -74,7 +74,7 @@ public class GroupMakerGTest {
     }
 
     @Test
-    public void generateSplitsTheNamesIntoTheChosenNumberOfGroups() {
+    public void generateSplitsTheNamesIntoGroupsOfTheChosenSize() {
         click(R.id.generateNewGroups);
         assertToast(R.string.addnamesfirst);
         click(R.id.groupsizeinput);
@@ -84,8 +84,8 @@ public class GroupMakerGTest {
         click(R.id.generateNewGroups);
         assertToast(R.string.makeyourchoice);
 
-        chooseSize(2, "1", "2", "3", "6");
-        assertEquals("3", text(R.id.groupsizeinput));
+        chooseSize(1, "1", "2", "3", "6");
+        assertEquals("2", text(R.id.groupsizeinput));
         click(R.id.generateNewGroups);
 
         List<String> members = new ArrayList<>();
@@ -150,7 +150,7 @@ public class GroupMakerGTest {
 
         click(R.id.copygroups);
         assertToast(R.string.groupslistempty);
-        chooseSize(0, "1", "2");
+        chooseSize(1, "1", "2");
         click(R.id.generateNewGroups);
         String first = (String) GroupMakerG.groupEntries.get(1);
         String second = (String) GroupMakerG.groupEntries.get(2);

@@ -79,6 +79,9 @@ public class ListGTest {
         type(R.id.samplesizeinput, "4");
         click(R.id.generateNewSample);
         assertToast(R.string.invalidsamplesize);
+        type(R.id.samplesizeinput, "9999999999");
+        click(R.id.generateNewSample);
+        assertToast(R.string.invalidinput);
 
         type(R.id.samplesizeinput, "2");
         click(R.id.generateNewSample);
@@ -86,6 +89,10 @@ public class ListGTest {
         assertTrue(ListG.names.containsAll(ListG.sample));
         assertEquals(2, ((GridView) activity.findViewById(R.id.samplelistview)).getAdapter().getCount());
         assertEquals("1", text(R.id.samplegenerationinput));
+
+        activity = Robolectric.buildActivity(ListG.class).setup().get();
+        click(R.id.copysample);
+        assertToast(R.string.groupslistempty);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,6 +18,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
+import com.yandex.mobile.ads.interstitial.InterstitialAd;
+import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
+import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener;
+import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -86,6 +92,11 @@ public class MainActivityTest {
         assertEquals(Arrays.asList(results), Arrays.asList(text(R.id.first_field_result_edittext),
                 text(R.id.second_field_result_edittext), text(R.id.third_field_result_edittext),
                 text(R.id.fourth_field_result_edittext)));
+
+        String weekAgo = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 7 * 86400000L));
+        saved().edit().putString("DATE_OF_DAY", weekAgo).putString("SECOND_FIELD_RESULT", "99").commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertDefaultRanges();
     }
 
     @Test
@@ -190,6 +201,31 @@ public class MainActivityTest {
             activity.findViewById(buttons[i]).performClick();
             assertEquals(tools[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aLoadedAdShowsOnTheThirdTapAndItsToolOpensWhenClosed() {
+        InterstitialAdLoader loader = ReflectionHelpers.getField(activity, "interstitialAdLoader");
+        InterstitialAdLoadListener loadListener = ReflectionHelpers.getField(loader, "listener");
+        InterstitialAdEventListener[] events = new InterstitialAdEventListener[1];
+        int[] shown = {0};
+        loadListener.onAdLoaded(new InterstitialAd() {
+            @Override
+            public void setAdEventListener(InterstitialAdEventListener listener) {
+                events[0] = listener;
+            }
+
+            @Override
+            public void show(Activity host) {
+                shown[0]++;
+                events[0].onAdDismissed();
+            }
+        });
+        for (int tap = 0; tap < 3; tap++) {
+            activity.findViewById(R.id.dice_g_button).performClick();
+            assertEquals(DiceG.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertEquals(1, shown[0]);
     }
 
     @Test

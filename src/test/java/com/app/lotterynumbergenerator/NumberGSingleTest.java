@@ -56,7 +56,7 @@ public class NumberGSingleTest {
     }
 
     @Test
-    public void emptyMinimumOrEqualBoundsRollNothing() {
+    public void emptyEqualOrMalformedBoundsRollNothing() {
         maxInput.setText("9");
         rollButton.performClick();
         assertEquals(activity.getString(R.string.emptyrangestart_text), ShadowToast.getTextOfLatestToast());
@@ -64,6 +64,10 @@ public class NumberGSingleTest {
         minInput.setText("9");
         rollButton.performClick();
         assertEquals(activity.getString(R.string.nonrealrange_text), ShadowToast.getTextOfLatestToast());
+
+        minInput.setText("-");
+        rollButton.performClick();
+        assertEquals(activity.getString(R.string.invalidinput), ShadowToast.getTextOfLatestToast());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals("", ((TextView) activity.findViewById(R.id.randomView)).getText().toString());

@@ -89,6 +89,10 @@ public class NumberGTest {
         click(R.id.fillBtn);
         assertToast(R.string.nonrealrange_text);
         assertEquals("0", text(R.id.countView));
+
+        type(R.id.rangeStartInput, "-");
+        click(R.id.fillBtn);
+        assertToast(R.string.invalidinput);
     }
 
     @Test
@@ -100,6 +104,9 @@ public class NumberGTest {
         type(R.id.pickInput, "5");
         click(R.id.pickBtn);
         assertEquals(activity.getString(R.string.listsizepick_text) + 4, ShadowToast.getTextOfLatestToast());
+        type(R.id.pickInput, "9999999999");
+        click(R.id.pickBtn);
+        assertToast(R.string.invalidinput);
 
         type(R.id.pickInput, "2");
         click(R.id.pickBtn);
@@ -157,6 +164,14 @@ public class NumberGTest {
         assertEquals(Arrays.asList("1", "5", "7", "10"), NumberG.allNumbers);
         assertEquals("4", text(R.id.countView));
         assertEquals("23", text(R.id.sumView));
+
+        grid.getChildAt(1).findViewById(R.id.nplain_text).performLongClick();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.text1)).setText("1.5");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertToast(R.string.invalidinput);
+        assertEquals(Arrays.asList("1", "5", "7", "10"), NumberG.allNumbers);
 
         grid.getChildAt(0).findViewById(R.id.ne_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();

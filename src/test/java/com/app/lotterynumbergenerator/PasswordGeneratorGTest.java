@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordGeneratorGTest {
@@ -36,6 +37,11 @@ public class PasswordGeneratorGTest {
         ((CheckBox) activity.findViewById(R.id.symbols)).setChecked(true);
         activity.findViewById(R.id.generate).performClick();
         assertTrue(password.getText().toString(), password.getText().toString().matches("[a-z!@#$%&*()_+\\-=\\[\\]|,./?><]{12}"));
+
+        ((CheckBox) activity.findViewById(R.id.lowercase)).setChecked(false);
+        ((CheckBox) activity.findViewById(R.id.symbols)).setChecked(false);
+        activity.findViewById(R.id.generate).performClick();
+        assertEquals("Tick at least one kind of character", ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.copyIcon).performClick();
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
