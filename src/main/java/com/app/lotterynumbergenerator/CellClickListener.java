@@ -42,7 +42,7 @@ class CellClickListener implements View.OnClickListener {
 			if (Build.VERSION.SDK_INT >= 29) {
 				Drawable background = this.activity.numberButtons[this.index].getBackground();
 				BlendModeHelper.prepare();
-				background.setColorFilter(BlendColorFilterFactory.create(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+				background.clearColorFilter();
 			} else {
 				new Handler().postDelayed(new ResetColorRunnable(this), 1);
 			}

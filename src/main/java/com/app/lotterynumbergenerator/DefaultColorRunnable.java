@@ -1,7 +1,5 @@
 package com.app.lotterynumbergenerator;
 
-import android.graphics.PorterDuff;
-
 /**
  * Restores the default filter later for versions below API 29, for the listener's owner and index.
  */
@@ -12,6 +10,6 @@ class DefaultColorRunnable implements Runnable {
      public void run() {
          Five36 five = listener.owner;
          int id = listener.index;
-         five.numberButtons[id].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+         five.numberButtons[id].getBackground().clearColorFilter();
      }
  }

@@ -44,7 +44,7 @@ class FirstGridClickListener implements View.OnClickListener {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = owner.firstGridButtons[index].getBackground();
                 BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                background.clearColorFilter();
             } else {
                 Handler handler = new Handler();
                 handler.postDelayed(new FirstGridDeselectTint(this), 1);

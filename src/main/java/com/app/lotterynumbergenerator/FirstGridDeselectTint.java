@@ -1,7 +1,5 @@
 package com.app.lotterynumbergenerator;
 
-import android.graphics.PorterDuff;
-
 /**
  * Posted below API 29 to restore the default tint on the tapped row-one button.
  */
@@ -14,6 +12,6 @@ class FirstGridDeselectTint implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.firstGridButtons[owner.index].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+        owner.owner.firstGridButtons[owner.index].getBackground().clearColorFilter();
     }
 }

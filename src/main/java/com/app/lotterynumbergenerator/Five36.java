@@ -351,15 +351,15 @@ public class Five36 extends AppCompatActivity {
         }
 
         for (int i = 0; i < 36; i++) {
-            // BlendModeColorFilter exists only from API 29. Older versions use the PorterDuff
-            // overload, posted to run on a later pass of the main looper.
+            // API 29 and later clear the filter at once. Older versions clear it in a task
+            // posted to run on a later pass of the main looper.
             if (Build.VERSION.SDK_INT >= 29) {
-                this.numberButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                this.numberButtons[i].getBackground().clearColorFilter();
             } else {
                 final int finalI = i;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        Five36.this.numberButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        Five36.this.numberButtons[finalI].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -441,12 +441,12 @@ public class Five36 extends AppCompatActivity {
         // Clears the colours of any previous draw before the new five are marked.
         for (int i2 = 0; i2 < 36; i2++) {
             if (Build.VERSION.SDK_INT >= 29) {
-                this.numberButtons[i2].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                this.numberButtons[i2].getBackground().clearColorFilter();
             } else {
                 final int finalI2 = i2;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        Five36.this.numberButtons[finalI2].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        Five36.this.numberButtons[finalI2].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -588,12 +588,12 @@ public class Five36 extends AppCompatActivity {
     public void onclick636_reset(View view) {
         for (int i = 0; i < 36; i++) {
             if (Build.VERSION.SDK_INT >= 29) {
-                this.numberButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                this.numberButtons[i].getBackground().clearColorFilter();
             } else {
                 final int finalI = i;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        Five36.this.numberButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        Five36.this.numberButtons[finalI].getBackground().clearColorFilter();
                     }
                 }, 1);
             }

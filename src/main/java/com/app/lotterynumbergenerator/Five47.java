@@ -168,12 +168,12 @@ public class Five47 extends AppCompatActivity {
 		}
 		int i4 = 0;
 		while (i4 < 47) {
-			// BlendMode filters exist only from API 29. Older versions use the PorterDuff form
+			// API 29 and later clear the filter at once. Older versions clear it in a task
 			// posted to the main thread.
 			if (Build.VERSION.SDK_INT >= 29) {
 				Drawable background = this.numberButtons[i4].getBackground();
 				BlendModeHelper.prepare();
-				background.setColorFilter(BlendColorFilterFactory.create(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+				background.clearColorFilter();
 			} else {
 				final int buttonIndex = i4;
 				// The filter is applied on a later pass of this thread's message loop, not during
@@ -182,7 +182,7 @@ public class Five47 extends AppCompatActivity {
 
 					@Override
 					public void run() {
-						Five47.this.numberButtons[buttonIndex].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+						Five47.this.numberButtons[buttonIndex].getBackground().clearColorFilter();
 					}
 				}, 1);
 			}
@@ -391,14 +391,14 @@ public class Five47 extends AppCompatActivity {
 			if (Build.VERSION.SDK_INT >= 29) {
 				Drawable background = this.numberButtons[i].getBackground();
 				BlendModeHelper.prepare();
-				background.setColorFilter(BlendColorFilterFactory.create(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+				background.clearColorFilter();
 			} else {
 				final int buttonIndex = i;
 				new Handler().postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
-						Five47.this.numberButtons[buttonIndex].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+						Five47.this.numberButtons[buttonIndex].getBackground().clearColorFilter();
 					}
 				}, 1);
 			}
@@ -572,14 +572,14 @@ public class Five47 extends AppCompatActivity {
 			if (Build.VERSION.SDK_INT >= 29) {
 				Drawable background = this.numberButtons[i].getBackground();
 				BlendModeHelper.prepare();
-				background.setColorFilter(BlendColorFilterFactory.create(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+				background.clearColorFilter();
 			} else {
 				final int buttonIndex = i;
 				new Handler().postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
-						Five47.this.numberButtons[buttonIndex].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+						Five47.this.numberButtons[buttonIndex].getBackground().clearColorFilter();
 					}
 				}, 1);
 			}

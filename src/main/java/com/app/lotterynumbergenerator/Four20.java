@@ -410,22 +410,22 @@ public class Four20 extends AppCompatActivity {
         }
 
         for (int i = 0; i < 20; i++) {
-            // API 29 and later tint immediately with BlendMode. Older versions post a PorterDuff
-            // tint to this thread's Handler, so it runs after the current work finishes.
+            // API 29 and later clear the filters immediately. Older versions post the clearing
+            // to this thread's Handler, so it runs after the current work finishes.
             if(Build.VERSION.SDK_INT >= 29) {
                 Drawable background = firstGridButtons[i].getBackground();
                 BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                background.clearColorFilter();
                 Drawable secondBackground = secondGridButtons[i].getBackground();
                 BlendInit.init();
-                secondBackground.setColorFilter(BlendColorFilterFactory.create(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                secondBackground.clearColorFilter();
             } else {
                 final int finalI = i;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        firstGridButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
-                        secondGridButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        firstGridButtons[finalI].getBackground().clearColorFilter();
+                        secondGridButtons[finalI].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -548,17 +548,17 @@ public class Four20 extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = firstGridButtons[i].getBackground();
                 BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                background.clearColorFilter();
                 Drawable secondBackground = secondGridButtons[i].getBackground();
                 BlendInit.init();
-                secondBackground.setColorFilter(BlendColorFilterFactory.create(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                secondBackground.clearColorFilter();
             } else {
                 final int finalI = i;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        firstGridButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
-                        secondGridButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        firstGridButtons[finalI].getBackground().clearColorFilter();
+                        secondGridButtons[finalI].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -868,13 +868,13 @@ public class Four20 extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = firstGridButtons[i].getBackground();
                 BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                background.clearColorFilter();
             } else {
                 final int finalI = i;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        firstGridButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        firstGridButtons[finalI].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -882,13 +882,13 @@ public class Four20 extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = secondGridButtons[i].getBackground();
                 BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                background.clearColorFilter();
             } else {
                 final int finalI = i;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        secondGridButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        secondGridButtons[finalI].getBackground().clearColorFilter();
                     }
                 }, 1);
             }

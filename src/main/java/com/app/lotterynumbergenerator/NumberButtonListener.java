@@ -32,7 +32,7 @@ class NumberButtonListener implements View.OnClickListener {
              owner.selectedNumbers.add(String.valueOf(i));
          } else if (owner.selectedNumbers.contains(String.valueOf(index)) & owner.selectedCount > 0) {
              if (Build.VERSION.SDK_INT >= 29) {
-                 owner.numberButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                 owner.numberButtons[i].getBackground().clearColorFilter();
              } else {
                  new Handler().postDelayed(new DefaultColorRunnable(this), 1);
              }

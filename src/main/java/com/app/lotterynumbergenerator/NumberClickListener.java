@@ -38,8 +38,7 @@ class NumberClickListener implements View.OnClickListener {
                 .selectedCount > 0)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = outer.gridButtons[index].getBackground();
-                background.setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default,
-                        BlendMode.MULTIPLY));
+                background.clearColorFilter();
             } else {
                 new Handler().postDelayed(new DefaultColorRunnable(this), 1);
             }
@@ -82,9 +81,7 @@ class NumberClickListener implements View.OnClickListener {
         }
         public void run() {
             listener.outer.gridButtons[listener.index].getBackground()
-                    .setColorFilter(android.R.drawable.btn_default,
-                    PorterDuff.Mode.MULTIPLY
-            );
+                    .clearColorFilter();
         }
     }
 }

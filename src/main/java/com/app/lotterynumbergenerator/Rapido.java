@@ -122,12 +122,12 @@ public class Rapido extends AppCompatActivity
             numberButtons[i].setOnClickListener(new NumberClickListener(i));
         }
 
-        // Initialize the color filter for all buttons
+        // Clear the color filter of all buttons
         for (int i = 0; i < numberButtons.length; i++) {
-            // BlendModeColorFilter exists only from API 29, so older devices take the PorterDuff
-            // overload instead.
+            // API 29 and later clear the filter at once; older devices clear it from a posted
+            // task instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                numberButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                numberButtons[i].getBackground().clearColorFilter();
             } else {
                 // The anonymous Runnable can only capture an effectively final local, so the loop
                 // index is copied here.
@@ -137,7 +137,7 @@ public class Rapido extends AppCompatActivity
                 // so a reset posted here always precedes a highlight posted after it.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        numberButtons[position].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        numberButtons[position].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -171,13 +171,13 @@ public class Rapido extends AppCompatActivity
             extraButtons[i] = (Button)findViewById(extraButtonIds[i]);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                extraButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                extraButtons[i].getBackground().clearColorFilter();
 
             } else {
                 final int position = i;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        extraButtons[position].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        extraButtons[position].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -196,12 +196,12 @@ public class Rapido extends AppCompatActivity
     public void onclickRapido_reset(View v) {
         for (int i = 0; i < 20; i++) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                numberButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                numberButtons[i].getBackground().clearColorFilter();
             } else {
                 final int position = i;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        numberButtons[position].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        numberButtons[position].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -215,12 +215,12 @@ public class Rapido extends AppCompatActivity
             extraButtons[i] = (Button)findViewById(extraButtonIds[i]);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                extraButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                extraButtons[i].getBackground().clearColorFilter();
             } else {
                 final int position = i;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        extraButtons[position].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        extraButtons[position].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -295,12 +295,12 @@ public class Rapido extends AppCompatActivity
         // Set all the buttons to 000000 color initially
         for (int i = 0; i < 20; i++) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                numberButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                numberButtons[i].getBackground().clearColorFilter();
             } else {
                 final int position = i;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        numberButtons[position].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        numberButtons[position].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -311,12 +311,12 @@ public class Rapido extends AppCompatActivity
         for (int i = 0; i < 4; i++) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                extraButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                extraButtons[i].getBackground().clearColorFilter();
             } else {
                 final int position = i;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        extraButtons[position].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        extraButtons[position].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -608,7 +608,7 @@ public class Rapido extends AppCompatActivity
                 // Restore the default background of the deselected number
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    numberButtons[position].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                    numberButtons[position].getBackground().clearColorFilter();
                 } else {
                     new Handler().postDelayed(new ResetHighlightRunnable(this), 1);
                 }
@@ -657,7 +657,7 @@ public class Rapido extends AppCompatActivity
 
         @Override
         public void run() {
-            numberButtons[listener.position].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+            numberButtons[listener.position].getBackground().clearColorFilter();
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.app.lotterynumbergenerator;
 
-import android.graphics.PorterDuff;
-
 /**
  * Before API 29, restores the default filter on the listener's button.
  */
@@ -14,6 +12,6 @@ class ResetColorRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		this.listener.activity.numberButtons[this.listener.index].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+		this.listener.activity.numberButtons[this.listener.index].getBackground().clearColorFilter();
 	}
 }

@@ -43,7 +43,7 @@ class SecondGridClickListener implements View.OnClickListener {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = owner.secondGridButtons[index].getBackground();
                 BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                background.clearColorFilter();
             } else {
                 Handler handler = new Handler();
                 handler.postDelayed(new SecondGridDeselectTint(this), 1);

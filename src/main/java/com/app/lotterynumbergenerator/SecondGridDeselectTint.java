@@ -1,7 +1,5 @@
 package com.app.lotterynumbergenerator;
 
-import android.graphics.PorterDuff;
-
 /**
  * Posted below API 29 to restore the default tint on the tapped row-two button.
  */
@@ -14,6 +12,6 @@ class SecondGridDeselectTint implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.secondGridButtons[owner.index].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+        owner.owner.secondGridButtons[owner.index].getBackground().clearColorFilter();
     }
 }

@@ -369,13 +369,12 @@ public class Seven49 extends AppCompatActivity {
         for (int i = 0; i < 49; i++) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = gridButtons[i].getBackground();
-                background.setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                background.clearColorFilter();
             } else {
                 final int index = i;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        gridButtons[index].getBackground().setColorFilter(android.R.drawable.btn_default,
-                                PorterDuff.Mode.MULTIPLY);
+                        gridButtons[index].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -454,13 +453,12 @@ public class Seven49 extends AppCompatActivity {
             // ms delay. They run first and so do not undo them.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = gridButtons[i].getBackground();
-                background.setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                background.clearColorFilter();
             } else {
                 final int index = i;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        gridButtons[index].getBackground().setColorFilter(android.R.drawable.btn_default,
-                                PorterDuff.Mode.MULTIPLY);
+                        gridButtons[index].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -701,13 +699,12 @@ public class Seven49 extends AppCompatActivity {
         for (int i = 0; i < 49; i++) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = gridButtons[i].getBackground();
-                background.setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                background.clearColorFilter();
             } else {
                 final int index = i;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        gridButtons[index].getBackground().setColorFilter(android.R.drawable.btn_default,
-                                PorterDuff.Mode.MULTIPLY);
+                        gridButtons[index].getBackground().clearColorFilter();
                     }
                 }, 1);
             }

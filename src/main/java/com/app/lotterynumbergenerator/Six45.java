@@ -402,13 +402,13 @@ public class Six45 extends AppCompatActivity {
                         pickedNumbers.add(String.valueOf(index));
                     } else if (pickedNumbers.contains(String.valueOf(index)) & pickedCount > 0) {
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                            numberButtons[index].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                            numberButtons[index].getBackground().clearColorFilter();
                         } else {
                             // deprecated
                             Handler handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 public void run() {
-                                    numberButtons[index].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                                    numberButtons[index].getBackground().clearColorFilter();
                                 }
                             }, 1);
                         }
@@ -430,14 +430,14 @@ public class Six45 extends AppCompatActivity {
             //Set the initial button colour
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 // Every button starts in the unpicked look. pickedNumbers is empty after onCreate.
-                numberButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                numberButtons[i].getBackground().clearColorFilter();
             } else {
                 // deprecated
                 final int finalI = i;
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        numberButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        numberButtons[finalI].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -526,7 +526,7 @@ public class Six45 extends AppCompatActivity {
         //Reset colors
         for (int i = 0; i < 45; i++) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                numberButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                numberButtons[i].getBackground().clearColorFilter();
             } else {
                 // deprecated
                 final int finalI = i;
@@ -535,7 +535,7 @@ public class Six45 extends AppCompatActivity {
                 // versions the resets run first and do not wipe out the new colors.
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        numberButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        numberButtons[finalI].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -709,14 +709,14 @@ public class Six45 extends AppCompatActivity {
         //Reset pattern and buttons
         for (int i = 0; i < 45; i++) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                numberButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                numberButtons[i].getBackground().clearColorFilter();
             } else {
                 // deprecated
                 final int finalI = i;
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        numberButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        numberButtons[finalI].getBackground().clearColorFilter();
                     }
                 }, 1);
             }

@@ -350,12 +350,12 @@ public class Six49 extends AppCompatActivity {
             numberButtons[i].setOnClickListener(new NumberClickListener(this, i));
         }
 
-        // Every button gets the same filter and black text before anything is selected.
+        // Every button starts with no filter and black text before anything is selected.
         for(int i = 0; i < 49; i++){
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-                numberButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                numberButtons[i].getBackground().clearColorFilter();
 
             } else {
 
@@ -366,7 +366,7 @@ public class Six49 extends AppCompatActivity {
                     @Override
                     public void run() {
 
-                        numberButtons[iF].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        numberButtons[iF].getBackground().clearColorFilter();
                     }
                 }, 1);
 
@@ -542,7 +542,7 @@ public class Six49 extends AppCompatActivity {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-                numberButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                numberButtons[i].getBackground().clearColorFilter();
 
             } else {
 
@@ -551,7 +551,7 @@ public class Six49 extends AppCompatActivity {
                     @Override
                     public void run() {
 
-                        numberButtons[iF].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        numberButtons[iF].getBackground().clearColorFilter();
                     }
                 }, 1);
 
@@ -817,7 +817,7 @@ public class Six49 extends AppCompatActivity {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-                numberButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                numberButtons[i].getBackground().clearColorFilter();
 
             } else {
 
@@ -826,7 +826,7 @@ public class Six49 extends AppCompatActivity {
                     @Override
                     public void run() {
 
-                        numberButtons[iF].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        numberButtons[iF].getBackground().clearColorFilter();
                     }
                 }, 1);
 
@@ -911,7 +911,7 @@ public class Six49 extends AppCompatActivity {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-                        outer.numberButtons[number].getBackground().setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                        outer.numberButtons[number].getBackground().clearColorFilter();
 
                     } else {
 
@@ -968,7 +968,7 @@ public class Six49 extends AppCompatActivity {
 
             @Override
             public void run() {
-                listener.outer.numberButtons[listener.number].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                listener.outer.numberButtons[listener.number].getBackground().clearColorFilter();
             }
         }
     }

@@ -280,18 +280,16 @@ public class Six59 extends AppCompatActivity {
 
         // Set initial colors
         for (int i = 0; i < 59; i++) {
-            // On API 29 and above the background tint is set immediately with
-            // BlendModeColorFilter. Older versions use the PorterDuff overload, posted to run
-            // after 1 ms. The text colour is set synchronously either way, so on older devices it
-            // changes before the background does.
+            // On API 29 and above the background filter is cleared immediately. Older versions
+            // clear it in a task posted to run after 1 ms. The text colour is set synchronously
+            // either way, so on older devices it changes before the background does.
             if (Build.VERSION.SDK_INT >= 29) {
-                BlendModeColorFilter g649_v = new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY);
-                numberButtons[i].getBackground().setColorFilter(g649_v);
+                numberButtons[i].getBackground().clearColorFilter();
             } else {
                 final int finalI = i;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        numberButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        numberButtons[finalI].getBackground().clearColorFilter();
                     }
                 }, 1L);
             }
@@ -454,13 +452,12 @@ public class Six59 extends AppCompatActivity {
         // Resets the colors back to the default
         for (int i = 0; i < 59; i++) {
             if (Build.VERSION.SDK_INT >= 29) {
-                BlendModeColorFilter g659_v = new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY);
-                numberButtons[i].getBackground().setColorFilter(g659_v);
+                numberButtons[i].getBackground().clearColorFilter();
             } else {
                 final int finalI = i;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        numberButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        numberButtons[finalI].getBackground().clearColorFilter();
                     }
                 }, 1L);
             }
@@ -664,13 +661,12 @@ public class Six59 extends AppCompatActivity {
     public void onclick659_reset(View view) {
         for (int i = 0; i < 59; i++) {
             if (Build.VERSION.SDK_INT >= 29) {
-                BlendModeColorFilter g659_v = new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY);
-                numberButtons[i].getBackground().setColorFilter(g659_v);
+                numberButtons[i].getBackground().clearColorFilter();
             } else {
                 final int finalI = i;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        numberButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        numberButtons[finalI].getBackground().clearColorFilter();
                     }
                 }, 1L);
             }
@@ -749,8 +745,7 @@ public class Six59 extends AppCompatActivity {
             } else if (activity.selectedNumbers.contains(String.valueOf(index))
                     & activity.selectedCount > 0) {
                 if (Build.VERSION.SDK_INT >= 29) {
-                    BlendModeColorFilter resetFilter = new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY);
-                    activity.numberButtons[index].getBackground().setColorFilter(resetFilter);
+                    activity.numberButtons[index].getBackground().clearColorFilter();
                 } else {
                     new Handler().postDelayed(new ResetCellRunnable(this), 1L);
                 }
@@ -797,7 +792,7 @@ public class Six59 extends AppCompatActivity {
 
             @Override
             public void run() {
-                listener.activity.numberButtons[listener.index].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                listener.activity.numberButtons[listener.index].getBackground().clearColorFilter();
             }
         }
     }

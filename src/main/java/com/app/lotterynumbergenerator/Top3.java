@@ -123,15 +123,12 @@ public class Top3 extends AppCompatActivity {
             firstButtons[i] = (Button) findViewById(firstButtonIds[i]);
             secondButtons[i] = (Button) findViewById(secondButtonIds[i]);
             thirdButtons[i] = (Button) findViewById(thirdButtonIds[i]);
-            // BlendModeColorFilter only exists from API 29 (Q). Older devices use the deprecated
-            // PorterDuff overload instead.
+            // From API 29 (Q) the filters are cleared at once. Older devices clear them from a
+            // posted task instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                firstButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(
-                        android.R.drawable.btn_default, BlendMode.MULTIPLY));
-                secondButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(
-                        android.R.drawable.btn_default, BlendMode.MULTIPLY));
-                thirdButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(
-                        android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                firstButtons[i].getBackground().clearColorFilter();
+                secondButtons[i].getBackground().clearColorFilter();
+                thirdButtons[i].getBackground().clearColorFilter();
             } else {
                 // The anonymous Runnable can only capture a final local, so the current loop index
                 // is copied here.
@@ -144,12 +141,9 @@ public class Top3 extends AppCompatActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        firstButtons[position].getBackground().setColorFilter(
-                                android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
-                        secondButtons[position].getBackground().setColorFilter(
-                                android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
-                        thirdButtons[position].getBackground().setColorFilter(
-                                android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        firstButtons[position].getBackground().clearColorFilter();
+                        secondButtons[position].getBackground().clearColorFilter();
+                        thirdButtons[position].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -207,24 +201,18 @@ public class Top3 extends AppCompatActivity {
                 // Every button is cleared first so that only this draw's picks stand out.
                 for (int i = 0; i < 10; i++) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        firstButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(
-                                android.R.drawable.btn_default, BlendMode.MULTIPLY));
-                        secondButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(
-                                android.R.drawable.btn_default, BlendMode.MULTIPLY));
-                        thirdButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(
-                                android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                        firstButtons[i].getBackground().clearColorFilter();
+                        secondButtons[i].getBackground().clearColorFilter();
+                        thirdButtons[i].getBackground().clearColorFilter();
                     } else {
                         final int position = i;
                         final Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                firstButtons[position].getBackground().setColorFilter(
-                                        android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
-                                secondButtons[position].getBackground().setColorFilter(
-                                        android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
-                                thirdButtons[position].getBackground().setColorFilter(
-                                        android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                                firstButtons[position].getBackground().clearColorFilter();
+                                secondButtons[position].getBackground().clearColorFilter();
+                                thirdButtons[position].getBackground().clearColorFilter();
                             }
                         }, 1);
                     }
@@ -635,24 +623,18 @@ public class Top3 extends AppCompatActivity {
         // Reset number buttons, clear the generated results and select the first option
         for (int i = 0; i < 10; i++) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                firstButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(
-                        android.R.drawable.btn_default, BlendMode.MULTIPLY));
-                secondButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(
-                        android.R.drawable.btn_default, BlendMode.MULTIPLY));
-                thirdButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(
-                        android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                firstButtons[i].getBackground().clearColorFilter();
+                secondButtons[i].getBackground().clearColorFilter();
+                thirdButtons[i].getBackground().clearColorFilter();
             } else {
                 final int position = i;
                 final Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        firstButtons[position].getBackground().setColorFilter(
-                                android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
-                        secondButtons[position].getBackground().setColorFilter(
-                                android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
-                        thirdButtons[position].getBackground().setColorFilter(
-                                android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        firstButtons[position].getBackground().clearColorFilter();
+                        secondButtons[position].getBackground().clearColorFilter();
+                        thirdButtons[position].getBackground().clearColorFilter();
                     }
                 }, 1);
             }

@@ -147,19 +147,19 @@ public class Twelve24 extends AppCompatActivity {
             gridButtons[i].setOnClickListener(new NumberClickListener(Twelve24.this, i));
         }
 
-        // BlendModeColorFilter and BlendMode exist only from API 29 (Q). Older devices use the
-        // PorterDuff overload instead, posted to run 1 ms later on this thread's looper.
+        // From API 29 (Q) the filter is cleared at once. Older devices clear it in a task
+        // posted to run 1 ms later on this thread's looper.
         for (int i = 0; i < 24; i++) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = gridButtons[i].getBackground();
-                background.setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                background.clearColorFilter();
 
             } else {
                 int finalI = i;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        gridButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        gridButtons[finalI].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -232,14 +232,14 @@ public class Twelve24 extends AppCompatActivity {
         for (int i = 0; i < 24; i++) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = gridButtons[i].getBackground();
-                background.setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                background.clearColorFilter();
 
             } else {
                 int finalI = i;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        gridButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        gridButtons[finalI].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -640,14 +640,14 @@ public class Twelve24 extends AppCompatActivity {
         for (int i = 0; i < 24; i++) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = gridButtons[i].getBackground();
-                background.setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                background.clearColorFilter();
 
             } else {
                 int finalI = i;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        gridButtons[finalI].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                        gridButtons[finalI].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
@@ -735,13 +735,13 @@ public class Twelve24 extends AppCompatActivity {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Drawable background = twelve24.gridButtons[index].getBackground();
-                    background.setColorFilter(new BlendModeColorFilter(android.R.drawable.btn_default, BlendMode.MULTIPLY));
+                    background.clearColorFilter();
 
                 } else {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            twelve24.gridButtons[index].getBackground().setColorFilter(android.R.drawable.btn_default, PorterDuff.Mode.MULTIPLY);
+                            twelve24.gridButtons[index].getBackground().clearColorFilter();
                         }
                     }, 1);
                 }

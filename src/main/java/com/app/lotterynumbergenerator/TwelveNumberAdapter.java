@@ -16,10 +16,7 @@ import java.util.ArrayList;
  */
 class TwelveNumberAdapter extends BaseAdapter {
 
-    /**
-     * The inflater is static, so every new adapter replaces the one held by earlier instances.
-     */
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     private Context context;
     private ArrayList numbers;
 

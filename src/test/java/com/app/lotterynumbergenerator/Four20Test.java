@@ -1,6 +1,7 @@
 package com.app.lotterynumbergenerator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,12 @@ public class Four20Test {
 
         assertEquals(Views.deleteFirstShownRow(grid, R.id.picked_delete, Four20.history, 8), Four20.history);
 
+        activity.secondGridButtons[3].performClick();
+        activity.secondGridButtons[3].performClick();
+        assertFalse(Views.tinted(activity.secondGridButtons[3].getBackground()));
+        activity.firstGridButtons[3].performClick();
+        activity.firstGridButtons[3].performClick();
+        assertFalse(Views.tinted(activity.firstGridButtons[3].getBackground()));
         activity.firstGridButtons[3].performClick();
         ((EditText) activity.findViewById(R.id.syt8guessinputButton1)).setText("7");
         tap(R.string.reset_text);
@@ -153,6 +160,7 @@ public class Four20Test {
         assertEquals("", text(R.id.syt8guessinputButton1));
         assertEquals("", text(R.id.syth1t1));
         assertEquals(Color.BLACK, activity.firstGridButtons[3].getCurrentTextColor());
+        assertFalse(Views.tinted(activity.firstGridButtons[3].getBackground()));
         assertTrue(activity.getSharedPreferences("PREFS_420N", 0).getAll().isEmpty());
     }
 }

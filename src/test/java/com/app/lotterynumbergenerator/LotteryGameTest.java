@@ -133,6 +133,7 @@ public abstract class LotteryGameTest<A extends AppCompatActivity> {
 
     @Test
     public void tappingNumbersMarksUpToTheCap() {
+        assertFalse(Views.tinted(numberButtons()[0].getBackground()));
         for (int number = 1; number <= drawSize(); number++) {
             tapNumber(number);
             assertEquals(Color.WHITE, numberButtons()[number - 1].getCurrentTextColor());
@@ -143,6 +144,7 @@ public abstract class LotteryGameTest<A extends AppCompatActivity> {
 
         tapNumber(2);
         assertEquals(Color.BLACK, numberButtons()[1].getCurrentTextColor());
+        assertFalse(Views.tinted(numberButtons()[1].getBackground()));
         assertFalse(picks().contains("1"));
         assertEquals(drawSize() - 1, picks().size());
     }
@@ -200,6 +202,7 @@ public abstract class LotteryGameTest<A extends AppCompatActivity> {
         assertTrue(history().isEmpty() && picks().isEmpty());
         assertEquals("", text(resultIds()[0]));
         assertEquals(Color.BLACK, numberButtons()[4].getCurrentTextColor());
+        assertFalse(Views.tinted(numberButtons()[4].getBackground()));
         assertTrue(activity.getSharedPreferences(prefs(), 0).getAll().isEmpty());
     }
 

@@ -1,6 +1,7 @@
 package com.app.lotterynumbergenerator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ public class RapidoTest {
         assertEquals(Color.WHITE, activity.extraButtons[extra].getCurrentTextColor());
 
         activity.numberButtons[0].performClick();
+        assertFalse(Views.tinted(activity.numberButtons[0].getBackground()));
         Views.withText(screen, activity.getString(R.string.generate_text)).performClick();
         List<?> last = Rapido.picked.subList(18, 26);
         assertEquals(8, new HashSet<Object>(last).size());
@@ -66,5 +68,7 @@ public class RapidoTest {
         assertEquals(activity.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
         assertTrue(Rapido.picked.isEmpty() && activity.selected.isEmpty());
         assertEquals(Color.BLACK, activity.numberButtons[1].getCurrentTextColor());
+        assertFalse(Views.tinted(activity.numberButtons[1].getBackground()));
+        assertFalse(Views.tinted(activity.extraButtons[extra].getBackground()));
     }
 }

@@ -70,5 +70,8 @@ public class Top3Test {
         assertTrue(Top3.results.isEmpty());
         assertTrue(((RadioButton) activity.findViewById(R.id.radio_first)).isChecked());
         assertFalse(((RadioButton) activity.findViewById(R.id.radio_fifth)).isChecked());
+        for (Button button : activity.firstButtons) {
+            assertFalse(Views.tinted(button.getBackground()));
+        }
     }
 }

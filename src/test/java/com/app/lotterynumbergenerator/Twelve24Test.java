@@ -1,6 +1,7 @@
 package com.app.lotterynumbergenerator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ public class Twelve24Test {
         assertEquals(Color.BLACK, activity.gridButtons[12].getCurrentTextColor());
         activity.gridButtons[0].performClick();
         assertEquals(Color.BLACK, activity.gridButtons[0].getCurrentTextColor());
+        assertFalse(Views.tinted(activity.gridButtons[0].getBackground()));
         activity.gridButtons[23].performClick();
         assertEquals(Color.WHITE, activity.gridButtons[23].getCurrentTextColor());
         activity.gridButtons[5].performClick();
@@ -74,5 +76,6 @@ public class Twelve24Test {
         assertTrue(Twelve24.history.isEmpty() && activity.selectedList.isEmpty());
         assertEquals("", ((TextView) activity.findViewById(R.id.btn_result1)).getText().toString());
         assertEquals(Color.BLACK, activity.gridButtons[23].getCurrentTextColor());
+        assertFalse(Views.tinted(activity.gridButtons[23].getBackground()));
     }
 }

@@ -1,5 +1,8 @@
 package com.app.lotterynumbergenerator;
 
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableWrapper;
+import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -10,7 +13,7 @@ import java.util.List;
 
 /**
  * Finds the views that tests tap by what they show, for buttons that only a layout's onClick binds,
- * and taps a history row's delete icon.
+ * taps a history row's delete icon, and tells whether a button's background is tinted.
  */
 final class Views {
 
@@ -44,5 +47,29 @@ final class Views {
         remaining.subList(first * rowSize, (first + 1) * rowSize).clear();
         grid.getChildAt(0).findViewById(deleteId).performClick();
         return remaining;
+    }
+
+    /**
+     * Whether the drawable or any layer it wraps carries a colour filter. A button's background
+     * passes a filter down to the shapes it is drawn from, so a tint shows only on those.
+     */
+    static boolean tinted(Drawable drawable) {
+        if (drawable == null) {
+            return false;
+        }
+        if (drawable.getColorFilter() != null) {
+            return true;
+        }
+        if (drawable instanceof DrawableWrapper) {
+            return tinted(((DrawableWrapper) drawable).getDrawable());
+        }
+        if (drawable instanceof LayerDrawable) {
+            for (int i = 0; i < ((LayerDrawable) drawable).getNumberOfLayers(); i++) {
+                if (tinted(((LayerDrawable) drawable).getDrawable(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
