@@ -1,15 +1,13 @@
 package com.app.lotterynumbergenerator;
 
 import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
-
-import compat.BlendColorFilterFactory;
-import compat.BlendModeHelper;
 
 /**
  * Toggles one number. A tap selects it while fewer than 5 are selected; a second tap deselects it.
@@ -30,8 +28,7 @@ class CellClickListener implements View.OnClickListener {
 		if (!this.activity.selectedNumbers.contains(String.valueOf(this.index)) & this.activity.selectedCount < 5) {
 			if (Build.VERSION.SDK_INT >= 29) {
 				Drawable background = this.activity.numberButtons[this.index].getBackground();
-				BlendModeHelper.prepare();
-				background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+				background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
 			} else {
 				new Handler().postDelayed(new SelectedColorRunnable(this), 1);
 			}
@@ -41,7 +38,6 @@ class CellClickListener implements View.OnClickListener {
 		} else if (this.activity.selectedNumbers.contains(String.valueOf(this.index)) & this.activity.selectedCount > 0) {
 			if (Build.VERSION.SDK_INT >= 29) {
 				Drawable background = this.activity.numberButtons[this.index].getBackground();
-				BlendModeHelper.prepare();
 				background.clearColorFilter();
 			} else {
 				new Handler().postDelayed(new ResetColorRunnable(this), 1);

@@ -1,14 +1,12 @@
 package com.app.lotterynumbergenerator;
 
 import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
-
-import compat.BlendColorFilterFactory;
-import compat.BlendInit;
 
 /**
  * Toggles number index in row one. It selects while fewer than four are picked and deselects if
@@ -31,8 +29,7 @@ class FirstGridClickListener implements View.OnClickListener {
         if (!owner.firstSelected.contains(String.valueOf(index)) & owner.firstSelectedCount < 4) {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = owner.firstGridButtons[index].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 Handler handler = new Handler();
                 handler.postDelayed(new FirstGridSelectTint(this), 1);
@@ -43,7 +40,6 @@ class FirstGridClickListener implements View.OnClickListener {
         } else if (owner.firstSelected.contains(String.valueOf(index)) & owner.firstSelectedCount > 0) {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = owner.firstGridButtons[index].getBackground();
-                BlendInit.init();
                 background.clearColorFilter();
             } else {
                 Handler handler = new Handler();

@@ -3,6 +3,7 @@ package com.app.lotterynumbergenerator;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -27,9 +28,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.yandex.mobile.ads.banner.BannerAdSize;
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequest;
-
-import compat.BlendColorFilterFactory;
-import compat.BlendModeHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -172,7 +170,6 @@ public class Five47 extends AppCompatActivity {
 			// posted to the main thread.
 			if (Build.VERSION.SDK_INT >= 29) {
 				Drawable background = this.numberButtons[i4].getBackground();
-				BlendModeHelper.prepare();
 				background.clearColorFilter();
 			} else {
 				final int buttonIndex = i4;
@@ -390,7 +387,6 @@ public class Five47 extends AppCompatActivity {
 		for (int i = 0; i < 47; i++) {
 			if (Build.VERSION.SDK_INT >= 29) {
 				Drawable background = this.numberButtons[i].getBackground();
-				BlendModeHelper.prepare();
 				background.clearColorFilter();
 			} else {
 				final int buttonIndex = i;
@@ -414,8 +410,7 @@ public class Five47 extends AppCompatActivity {
 		if (selectedNumbers.contains(b)) {
 			if (Build.VERSION.SDK_INT >= 29) {
 				Drawable background2 = this.numberButtons[Integer.parseInt(b)].getBackground();
-				BlendModeHelper.prepare();
-				background2.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+				background2.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
 			} else {
 				// Before API 29, this highlight is posted after the reset posts above with the
 				// same delay, so it runs after them and is not overwritten.
@@ -428,8 +423,7 @@ public class Five47 extends AppCompatActivity {
 			}
 		} else if (Build.VERSION.SDK_INT >= 29) {
 			Drawable background3 = this.numberButtons[Integer.parseInt(b)].getBackground();
-			BlendModeHelper.prepare();
-			background3.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+			background3.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
 		} else {
 			new Handler().postDelayed(new Runnable() {
 				@Override
@@ -441,8 +435,7 @@ public class Five47 extends AppCompatActivity {
 		if (selectedNumbers.contains(b2)) {
 			if (Build.VERSION.SDK_INT >= 29) {
 				Drawable background4 = this.numberButtons[Integer.parseInt(b2)].getBackground();
-				BlendModeHelper.prepare();
-				background4.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+				background4.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
 			} else {
 				new Handler().postDelayed(new Runnable() {
 					@Override
@@ -453,8 +446,7 @@ public class Five47 extends AppCompatActivity {
 			}
 		} else if (Build.VERSION.SDK_INT >= 29) {
 			Drawable background5 = this.numberButtons[Integer.parseInt(b2)].getBackground();
-			BlendModeHelper.prepare();
-			background5.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+			background5.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
 		} else {
 			new Handler().postDelayed(new Runnable() {
 				@Override
@@ -466,8 +458,7 @@ public class Five47 extends AppCompatActivity {
 		if (selectedNumbers.contains(b3)) {
 			if (Build.VERSION.SDK_INT >= 29) {
 				Drawable background6 = this.numberButtons[Integer.parseInt(b3)].getBackground();
-				BlendModeHelper.prepare();
-				background6.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+				background6.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
 			} else {
 				new Handler().postDelayed(new Runnable() {
 					@Override
@@ -478,8 +469,7 @@ public class Five47 extends AppCompatActivity {
 			}
 		} else if (Build.VERSION.SDK_INT >= 29) {
 			Drawable background7 = this.numberButtons[Integer.parseInt(b3)].getBackground();
-			BlendModeHelper.prepare();
-			background7.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+			background7.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
 		} else {
 			new Handler().postDelayed(new Runnable() {
 				@Override
@@ -491,8 +481,7 @@ public class Five47 extends AppCompatActivity {
 		if (selectedNumbers.contains(b4)) {
 			if (Build.VERSION.SDK_INT >= 29) {
 				Drawable background8 = this.numberButtons[Integer.parseInt(b4)].getBackground();
-				BlendModeHelper.prepare();
-				background8.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+				background8.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
 			} else {
 				new Handler().postDelayed(new Runnable() {
 					@Override
@@ -503,8 +492,7 @@ public class Five47 extends AppCompatActivity {
 			}
 		} else if (Build.VERSION.SDK_INT >= 29) {
 			Drawable background9 = this.numberButtons[Integer.parseInt(b4)].getBackground();
-			BlendModeHelper.prepare();
-			background9.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+			background9.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
 		} else {
 			new Handler().postDelayed(new Runnable() {
 				@Override
@@ -516,8 +504,7 @@ public class Five47 extends AppCompatActivity {
 		if (selectedNumbers.contains(b5)) {
 			if (Build.VERSION.SDK_INT >= 29) {
 				Drawable background10 = this.numberButtons[Integer.parseInt(b5)].getBackground();
-				BlendModeHelper.prepare();
-				background10.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+				background10.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
 			} else {
 				new Handler().postDelayed(new Runnable() {
 					@Override
@@ -528,8 +515,7 @@ public class Five47 extends AppCompatActivity {
 			}
 		} else if (Build.VERSION.SDK_INT >= 29) {
 			Drawable background11 = this.numberButtons[Integer.parseInt(b5)].getBackground();
-			BlendModeHelper.prepare();
-			background11.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+			background11.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
 		} else {
 			new Handler().postDelayed(new Runnable() {
 				@Override
@@ -571,7 +557,6 @@ public class Five47 extends AppCompatActivity {
 		while (i < 47) {
 			if (Build.VERSION.SDK_INT >= 29) {
 				Drawable background = this.numberButtons[i].getBackground();
-				BlendModeHelper.prepare();
 				background.clearColorFilter();
 			} else {
 				final int buttonIndex = i;

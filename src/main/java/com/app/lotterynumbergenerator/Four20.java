@@ -3,6 +3,7 @@ package com.app.lotterynumbergenerator;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -32,9 +33,6 @@ import com.yandex.mobile.ads.common.AdRequest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-
-import compat.BlendColorFilterFactory;
-import compat.BlendInit;
 
 /**
  * Screen with two rows of twenty numbers, stored as "0" to "19" and shown plus one in the results.
@@ -414,10 +412,8 @@ public class Four20 extends AppCompatActivity {
             // to this thread's Handler, so it runs after the current work finishes.
             if(Build.VERSION.SDK_INT >= 29) {
                 Drawable background = firstGridButtons[i].getBackground();
-                BlendInit.init();
                 background.clearColorFilter();
                 Drawable secondBackground = secondGridButtons[i].getBackground();
-                BlendInit.init();
                 secondBackground.clearColorFilter();
             } else {
                 final int finalI = i;
@@ -547,10 +543,8 @@ public class Four20 extends AppCompatActivity {
             // later post never runs earlier, so the highlight lands last.
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = firstGridButtons[i].getBackground();
-                BlendInit.init();
                 background.clearColorFilter();
                 Drawable secondBackground = secondGridButtons[i].getBackground();
-                BlendInit.init();
                 secondBackground.clearColorFilter();
             } else {
                 final int finalI = i;
@@ -580,8 +574,7 @@ public class Four20 extends AppCompatActivity {
         if (firstSelected.contains(firstNumber1)) {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = firstGridButtons[Integer.parseInt(firstNumber1)].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else  {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -593,8 +586,7 @@ public class Four20 extends AppCompatActivity {
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = firstGridButtons[Integer.parseInt(firstNumber1)].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -607,8 +599,7 @@ public class Four20 extends AppCompatActivity {
         if (firstSelected.contains(firstNumber2)) {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = firstGridButtons[Integer.parseInt(firstNumber2)].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else  {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -620,8 +611,7 @@ public class Four20 extends AppCompatActivity {
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = firstGridButtons[Integer.parseInt(firstNumber2)].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -634,8 +624,7 @@ public class Four20 extends AppCompatActivity {
         if (firstSelected.contains(firstNumber3)) {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = firstGridButtons[Integer.parseInt(firstNumber3)].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else  {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -647,8 +636,7 @@ public class Four20 extends AppCompatActivity {
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = firstGridButtons[Integer.parseInt(firstNumber3)].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -662,8 +650,7 @@ public class Four20 extends AppCompatActivity {
         if (firstSelected.contains(firstNumber4)) {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = firstGridButtons[Integer.parseInt(firstNumber4)].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else  {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -675,8 +662,7 @@ public class Four20 extends AppCompatActivity {
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = firstGridButtons[Integer.parseInt(firstNumber4)].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -692,8 +678,7 @@ public class Four20 extends AppCompatActivity {
         if (secondSelected.contains(secondNumber1)) {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = secondGridButtons[Integer.parseInt(secondNumber1)].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else  {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -705,8 +690,7 @@ public class Four20 extends AppCompatActivity {
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = secondGridButtons[Integer.parseInt(secondNumber1)].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -719,8 +703,7 @@ public class Four20 extends AppCompatActivity {
         if (secondSelected.contains(secondNumber2)) {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = secondGridButtons[Integer.parseInt(secondNumber2)].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else  {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -732,8 +715,7 @@ public class Four20 extends AppCompatActivity {
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = secondGridButtons[Integer.parseInt(secondNumber2)].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -746,8 +728,7 @@ public class Four20 extends AppCompatActivity {
         if (secondSelected.contains(secondNumber3)) {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = secondGridButtons[Integer.parseInt(secondNumber3)].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else  {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -759,8 +740,7 @@ public class Four20 extends AppCompatActivity {
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = secondGridButtons[Integer.parseInt(secondNumber3)].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -775,8 +755,7 @@ public class Four20 extends AppCompatActivity {
                 if (secondSelected.contains(secondNumber4)) {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = secondGridButtons[Integer.parseInt(secondNumber4)].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else  {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -788,8 +767,7 @@ public class Four20 extends AppCompatActivity {
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = secondGridButtons[Integer.parseInt(secondNumber4)].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -867,7 +845,6 @@ public class Four20 extends AppCompatActivity {
         for (int i = 0; i < 20; i++) {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = firstGridButtons[i].getBackground();
-                BlendInit.init();
                 background.clearColorFilter();
             } else {
                 final int finalI = i;
@@ -881,7 +858,6 @@ public class Four20 extends AppCompatActivity {
             firstGridButtons[i].setTextColor(Color.parseColor("#000000"));
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = secondGridButtons[i].getBackground();
-                BlendInit.init();
                 background.clearColorFilter();
             } else {
                 final int finalI = i;

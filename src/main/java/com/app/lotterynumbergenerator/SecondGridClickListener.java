@@ -1,14 +1,12 @@
 package com.app.lotterynumbergenerator;
 
 import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
-
-import compat.BlendColorFilterFactory;
-import compat.BlendInit;
 
 /**
  * Toggles number index in row two. It selects while fewer than four are picked and deselects if
@@ -30,8 +28,7 @@ class SecondGridClickListener implements View.OnClickListener {
         if (!owner.secondSelected.contains(String.valueOf(index)) & owner.secondSelectedCount < 4) {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = owner.secondGridButtons[index].getBackground();
-                BlendInit.init();
-                background.setColorFilter(BlendColorFilterFactory.create(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+                background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 Handler handler = new Handler();
                 handler.postDelayed(new SecondGridSelectTint(this), 1);
@@ -42,7 +39,6 @@ class SecondGridClickListener implements View.OnClickListener {
         } else if (owner.secondSelected.contains(String.valueOf(index)) & owner.secondSelectedCount > 0) {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable background = owner.secondGridButtons[index].getBackground();
-                BlendInit.init();
                 background.clearColorFilter();
             } else {
                 Handler handler = new Handler();
