@@ -26,7 +26,7 @@ class CellClickListener implements View.OnClickListener {
 		// Non-short-circuit &, so both sides are always evaluated. A sixth unselected tap does
 		// nothing.
 		if (!this.activity.selectedNumbers.contains(String.valueOf(this.index)) & this.activity.selectedCount < 5) {
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				Drawable background = this.activity.numberButtons[this.index].getBackground();
 				background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
 			} else {
@@ -36,7 +36,7 @@ class CellClickListener implements View.OnClickListener {
 			this.activity.selectedCount++;
 			this.activity.selectedNumbers.add(String.valueOf(this.index));
 		} else if (this.activity.selectedNumbers.contains(String.valueOf(this.index)) & this.activity.selectedCount > 0) {
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				Drawable background = this.activity.numberButtons[this.index].getBackground();
 				background.clearColorFilter();
 			} else {

@@ -27,7 +27,7 @@ class FirstGridClickListener implements View.OnClickListener {
         // A fifth pick on an unpicked button does nothing. firstSelectedCount and firstSelected
         // always change together.
         if (!owner.firstSelected.contains(String.valueOf(index)) & owner.firstSelectedCount < 4) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = owner.firstGridButtons[index].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
@@ -38,7 +38,7 @@ class FirstGridClickListener implements View.OnClickListener {
             owner.firstSelectedCount++;
             owner.firstSelected.add(String.valueOf(index));
         } else if (owner.firstSelected.contains(String.valueOf(index)) & owner.firstSelectedCount > 0) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = owner.firstGridButtons[index].getBackground();
                 background.clearColorFilter();
             } else {

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,7 +170,7 @@ public class Five36 extends AppCompatActivity {
             historyList.clear();
         }
         SharedPreferences sharedPreferences =
-                getSharedPreferences("PREFS_536N", 0);
+                getSharedPreferences("PREFS_536N", MODE_PRIVATE);
         // Reads keys "0", "1", … up to the entry count, with "0" as the default for a missing key.
         // saveHistory writes only key "0", so this normally reads one comma-joined string.
         for (int i = 0; i < sharedPreferences.getAll().size(); i++) {
@@ -183,15 +184,13 @@ public class Five36 extends AppCompatActivity {
             historyList.addAll(Arrays.asList(strArr));
         }
         if (historyList.isEmpty()) {
-            // Length 0 is Toast.LENGTH_SHORT and gravity 17 is Gravity.CENTER. The same values are
-            // used for every toast here.
-            Toast makeText = Toast.makeText(getApplicationContext(), R.string.empty_list, 0);
-            makeText.setGravity(17, 0, 0);
+            Toast makeText = Toast.makeText(getApplicationContext(), R.string.empty_list, Toast.LENGTH_SHORT);
+            makeText.setGravity(Gravity.CENTER, 0, 0);
             makeText.show();
         } else {
             Toast makeText2 = Toast.makeText(getApplicationContext(), R.string.list_load_success,
-                    0);
-            makeText2.setGravity(17, 0, 0);
+                    Toast.LENGTH_SHORT);
+            makeText2.setGravity(Gravity.CENTER, 0, 0);
             makeText2.show();
         }
     }
@@ -200,7 +199,7 @@ public class Five36 extends AppCompatActivity {
      */
     private void saveHistory() {
         SharedPreferences.Editor edit =
-                getSharedPreferences("PREFS_536N", 0).edit();
+                getSharedPreferences("PREFS_536N", MODE_PRIVATE).edit();
         // Clearing first removes any older keys, so an empty history leaves the store empty.
         edit.clear().apply();
         StringBuilder stringBuilder = new StringBuilder();
@@ -220,8 +219,8 @@ public class Five36 extends AppCompatActivity {
             edit.putString("0", String.valueOf(stringBuilder));
             edit.apply();
         }
-        Toast makeText = Toast.makeText(getApplicationContext(), R.string.save_success, 0);
-        makeText.setGravity(17, 0, 0);
+        Toast makeText = Toast.makeText(getApplicationContext(), R.string.save_success, Toast.LENGTH_SHORT);
+        makeText.setGravity(Gravity.CENTER, 0, 0);
         makeText.show();
     }
     @Override
@@ -353,7 +352,7 @@ public class Five36 extends AppCompatActivity {
         for (int i = 0; i < 36; i++) {
             // API 29 and later clear the filter at once. Older versions clear it in a task
             // posted to run on a later pass of the main looper.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.numberButtons[i].getBackground().clearColorFilter();
             } else {
                 final int finalI = i;
@@ -440,7 +439,7 @@ public class Five36 extends AppCompatActivity {
         Collections.shuffle(arrayList4);
         // Clears the colours of any previous draw before the new five are marked.
         for (int i2 = 0; i2 < 36; i2++) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.numberButtons[i2].getBackground().clearColorFilter();
             } else {
                 final int finalI2 = i2;
@@ -461,7 +460,7 @@ public class Five36 extends AppCompatActivity {
         // randomly filled numbers get the other one. On older APIs the reset above was posted
         // first with the same delay, so this colouring runs after it.
         if (this.selectedNumbers.contains(str)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.numberButtons[Integer.parseInt(str)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
@@ -470,7 +469,7 @@ public class Five36 extends AppCompatActivity {
                     }
                 }, 1);
             }
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.numberButtons[Integer.parseInt(str)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
         } else {
             new Handler().postDelayed(new Runnable() {
@@ -480,7 +479,7 @@ public class Five36 extends AppCompatActivity {
             }, 1);
         }
         if (this.selectedNumbers.contains(str2)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.numberButtons[Integer.parseInt(str2)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
@@ -489,7 +488,7 @@ public class Five36 extends AppCompatActivity {
                     }
                 }, 1);
             }
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.numberButtons[Integer.parseInt(str2)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
         } else {
             new Handler().postDelayed(new Runnable() {
@@ -499,7 +498,7 @@ public class Five36 extends AppCompatActivity {
             }, 1);
         }
         if (this.selectedNumbers.contains(str3)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.numberButtons[Integer.parseInt(str3)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
@@ -508,7 +507,7 @@ public class Five36 extends AppCompatActivity {
                     }
                 }, 1);
             }
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.numberButtons[Integer.parseInt(str3)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
         } else {
             new Handler().postDelayed(new Runnable() {
@@ -518,7 +517,7 @@ public class Five36 extends AppCompatActivity {
             }, 1);
         }
         if (this.selectedNumbers.contains(str4)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.numberButtons[Integer.parseInt(str4)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
@@ -527,7 +526,7 @@ public class Five36 extends AppCompatActivity {
                     }
                 }, 1);
             }
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.numberButtons[Integer.parseInt(str4)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
         } else {
             new Handler().postDelayed(new Runnable() {
@@ -537,7 +536,7 @@ public class Five36 extends AppCompatActivity {
             }, 1);
         }
         if (this.selectedNumbers.contains(str5)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.numberButtons[Integer.parseInt(str5)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
@@ -546,7 +545,7 @@ public class Five36 extends AppCompatActivity {
                     }
                 }, 1);
             }
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.numberButtons[Integer.parseInt(str5)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
         } else {
             new Handler().postDelayed(new Runnable() {
@@ -587,7 +586,7 @@ public class Five36 extends AppCompatActivity {
      */
     public void onclick636_reset(View view) {
         for (int i = 0; i < 36; i++) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.numberButtons[i].getBackground().clearColorFilter();
             } else {
                 final int finalI = i;
@@ -616,8 +615,8 @@ public class Five36 extends AppCompatActivity {
         this.fourthNumberButton.setText("");
         this.fifthNumberButton.setText("");
         this.bonusNumberButton.setText("");
-        Toast makeText = Toast.makeText(getApplicationContext(), R.string.list_reset, 0);
-        makeText.setGravity(17, 0, 0);
+        Toast makeText = Toast.makeText(getApplicationContext(), R.string.list_reset, Toast.LENGTH_SHORT);
+        makeText.setGravity(Gravity.CENTER, 0, 0);
         makeText.show();
         // With the history now empty, this leaves the preferences store cleared, so the next
         // loadHistory finds nothing.

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,12 +60,12 @@ public class Five47 extends AppCompatActivity {
 	 * each button stands for.
 	 */
 	int[] buttonIds = new int[]{
-		2131296526, 2131296537, 2131296548, 2131296559, 2131296568, 2131296569, 2131296570, 2131296571,
-		2131296572, 2131296527, 2131296528, 2131296529, 2131296530, 2131296531, 2131296532, 2131296533, 2131296534,
-		2131296535, 2131296536, 2131296538, 2131296539, 2131296540, 2131296541, 2131296542, 2131296543, 2131296544,
-		2131296545, 2131296546, 2131296547, 2131296549, 2131296550, 2131296551, 2131296552, 2131296553, 2131296554,
-		2131296555, 2131296556, 2131296557, 2131296558, 2131296560, 2131296561, 2131296562, 2131296563, 2131296564,
-		2131296565, 2131296566, 2131296567
+		R.id.cell547_1, R.id.cell547_2, R.id.cell547_3, R.id.cell547_4, R.id.cell547_5, R.id.cell547_6, R.id.cell547_7, R.id.cell547_8,
+		R.id.cell547_9, R.id.cell547_10, R.id.cell547_11, R.id.cell547_12, R.id.cell547_13, R.id.cell547_14, R.id.cell547_15, R.id.cell547_16, R.id.cell547_17,
+		R.id.cell547_18, R.id.cell547_19, R.id.cell547_20, R.id.cell547_21, R.id.cell547_22, R.id.cell547_23, R.id.cell547_24, R.id.cell547_25, R.id.cell547_26,
+		R.id.cell547_27, R.id.cell547_28, R.id.cell547_29, R.id.cell547_30, R.id.cell547_31, R.id.cell547_32, R.id.cell547_33, R.id.cell547_34, R.id.cell547_35,
+		R.id.cell547_36, R.id.cell547_37, R.id.cell547_38, R.id.cell547_39, R.id.cell547_40, R.id.cell547_41, R.id.cell547_42, R.id.cell547_43, R.id.cell547_44,
+		R.id.cell547_45, R.id.cell547_46, R.id.cell547_47
 	};
 	/**
 	 * Counts toggle taps; only its parity matters.
@@ -109,11 +110,11 @@ public class Five47 extends AppCompatActivity {
 		this.resultButton3 = (Button) findViewById(R.id.resultButton13);
 		this.resultButton4 = (Button) findViewById(R.id.resultButton14);
 		this.resultButton5 = (Button) findViewById(R.id.resultButton15);
-		this.numberInput1 = (EditText) findViewById(2131297400);
-		this.numberInput2 = (EditText) findViewById(2131297401);
-		this.numberInput3 = (EditText) findViewById(2131297402);
-		this.numberInput4 = (EditText) findViewById(2131297403);
-		this.numberInput5 = (EditText) findViewById(2131297404);
+		this.numberInput1 = (EditText) findViewById(R.id.number_input1);
+		this.numberInput2 = (EditText) findViewById(R.id.number_input2);
+		this.numberInput3 = (EditText) findViewById(R.id.number_input3);
+		this.numberInput4 = (EditText) findViewById(R.id.number_input4);
+		this.numberInput5 = (EditText) findViewById(R.id.number_input5);
 		this.generateButton = (Button) findViewById(R.id.generateButton1);
 		this.generateButton.setOnClickListener(new View.OnClickListener() {
 
@@ -168,7 +169,7 @@ public class Five47 extends AppCompatActivity {
 		while (i4 < 47) {
 			// API 29 and later clear the filter at once. Older versions clear it in a task
 			// posted to the main thread.
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				Drawable background = this.numberButtons[i4].getBackground();
 				background.clearColorFilter();
 			} else {
@@ -219,12 +220,12 @@ public class Five47 extends AppCompatActivity {
 	private void buildCountDialog(ArrayList list) {
 		int count;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		View customDialogView = LayoutInflater.from(this).inflate(R.layout.list_diag_count14, (ViewGroup) findViewById(16908290), false);
-		TextView textView1 = (TextView) customDialogView.findViewById(2131297201);
-		TextView textView2 = (TextView) customDialogView.findViewById(2131297517);
-		TextView textView3 = (TextView) customDialogView.findViewById(2131297443);
-		TextView textView4 = (TextView) customDialogView.findViewById(2131296968);
-		TextView textView5 = (TextView) customDialogView.findViewById(2131296959);
+		View customDialogView = LayoutInflater.from(this).inflate(R.layout.list_diag_count14, (ViewGroup) findViewById(android.R.id.content), false);
+		TextView textView1 = (TextView) customDialogView.findViewById(R.id.one_match_count);
+		TextView textView2 = (TextView) customDialogView.findViewById(R.id.two_match_count);
+		TextView textView3 = (TextView) customDialogView.findViewById(R.id.three_match_count);
+		TextView textView4 = (TextView) customDialogView.findViewById(R.id.four_match_count);
+		TextView textView5 = (TextView) customDialogView.findViewById(R.id.five_match_count);
 		builder.setView(customDialogView);
 		int countVal0 = 0;
 		int countVal1 = 0;
@@ -294,7 +295,7 @@ public class Five47 extends AppCompatActivity {
 		if (!savedRows.isEmpty()) {
 			savedRows.clear();
 		}
-		SharedPreferences preferences = getSharedPreferences("PREFS_547N", 0);
+		SharedPreferences preferences = getSharedPreferences("PREFS_547N", MODE_PRIVATE);
 		// Reads keys "0", "1", and so on, up to the number of stored entries. A missing key
 		// contributes "0".
 		for (int i = 0; i < preferences.getAll().size(); i++) {
@@ -307,13 +308,13 @@ public class Five47 extends AppCompatActivity {
 			savedRows.addAll(Arrays.asList(Arrays.copyOf(history.split(","), history.split(",").length)));
 		}
 		if (savedRows.isEmpty()) {
-			Toast toast = Toast.makeText(getApplicationContext(), R.string.tost_clear_log, 0);
-			toast.setGravity(17, 0, 0);
+			Toast toast = Toast.makeText(getApplicationContext(), R.string.tost_clear_log, Toast.LENGTH_SHORT);
+			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();
 			return;
 		}
-		Toast toast2 = Toast.makeText(getApplicationContext(), R.string.tost_load_log, 0);
-		toast2.setGravity(17, 0, 0);
+		Toast toast2 = Toast.makeText(getApplicationContext(), R.string.tost_load_log, Toast.LENGTH_SHORT);
+		toast2.setGravity(Gravity.CENTER, 0, 0);
 		toast2.show();
 	}
 
@@ -322,7 +323,7 @@ public class Five47 extends AppCompatActivity {
 	 * string. For example, rows [3,10,22,40,46] become "3,10,22,40,46".
 	 */
 	private void saveHistory() {
-		SharedPreferences.Editor editor = getSharedPreferences("PREFS_547N", 0).edit();
+		SharedPreferences.Editor editor = getSharedPreferences("PREFS_547N", MODE_PRIVATE).edit();
 		editor.clear().apply();
 		StringBuilder historyList = new StringBuilder();
 		for (int i = 0; i < savedRows.size(); i++) {
@@ -339,8 +340,8 @@ public class Five47 extends AppCompatActivity {
 			editor.putString("0", String.valueOf(historyList));
 			editor.apply();
 		}
-		Toast toast = Toast.makeText(getApplicationContext(), R.string.tost_save_log, 0);
-		toast.setGravity(17, 0, 0);
+		Toast toast = Toast.makeText(getApplicationContext(), R.string.tost_save_log, Toast.LENGTH_SHORT);
+		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 	}
 
@@ -385,7 +386,7 @@ public class Five47 extends AppCompatActivity {
 
 		// Clears the previous highlights before marking the new row.
 		for (int i = 0; i < 47; i++) {
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				Drawable background = this.numberButtons[i].getBackground();
 				background.clearColorFilter();
 			} else {
@@ -408,7 +409,7 @@ public class Five47 extends AppCompatActivity {
 
 		// Numbers picked by the user are highlighted orange, random ones green
 		if (selectedNumbers.contains(b)) {
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				Drawable background2 = this.numberButtons[Integer.parseInt(b)].getBackground();
 				background2.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
 			} else {
@@ -421,7 +422,7 @@ public class Five47 extends AppCompatActivity {
 					}
 				}, 1);
 			}
-		} else if (Build.VERSION.SDK_INT >= 29) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			Drawable background3 = this.numberButtons[Integer.parseInt(b)].getBackground();
 			background3.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
 		} else {
@@ -433,7 +434,7 @@ public class Five47 extends AppCompatActivity {
 			}, 1);
 		}
 		if (selectedNumbers.contains(b2)) {
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				Drawable background4 = this.numberButtons[Integer.parseInt(b2)].getBackground();
 				background4.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
 			} else {
@@ -444,7 +445,7 @@ public class Five47 extends AppCompatActivity {
 					}
 				}, 1);
 			}
-		} else if (Build.VERSION.SDK_INT >= 29) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			Drawable background5 = this.numberButtons[Integer.parseInt(b2)].getBackground();
 			background5.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
 		} else {
@@ -456,7 +457,7 @@ public class Five47 extends AppCompatActivity {
 			}, 1);
 		}
 		if (selectedNumbers.contains(b3)) {
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				Drawable background6 = this.numberButtons[Integer.parseInt(b3)].getBackground();
 				background6.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
 			} else {
@@ -467,7 +468,7 @@ public class Five47 extends AppCompatActivity {
 					}
 				}, 1);
 			}
-		} else if (Build.VERSION.SDK_INT >= 29) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			Drawable background7 = this.numberButtons[Integer.parseInt(b3)].getBackground();
 			background7.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
 		} else {
@@ -479,7 +480,7 @@ public class Five47 extends AppCompatActivity {
 			}, 1);
 		}
 		if (selectedNumbers.contains(b4)) {
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				Drawable background8 = this.numberButtons[Integer.parseInt(b4)].getBackground();
 				background8.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
 			} else {
@@ -490,7 +491,7 @@ public class Five47 extends AppCompatActivity {
 					}
 				}, 1);
 			}
-		} else if (Build.VERSION.SDK_INT >= 29) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			Drawable background9 = this.numberButtons[Integer.parseInt(b4)].getBackground();
 			background9.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
 		} else {
@@ -502,7 +503,7 @@ public class Five47 extends AppCompatActivity {
 			}, 1);
 		}
 		if (selectedNumbers.contains(b5)) {
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				Drawable background10 = this.numberButtons[Integer.parseInt(b5)].getBackground();
 				background10.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
 			} else {
@@ -513,7 +514,7 @@ public class Five47 extends AppCompatActivity {
 					}
 				}, 1);
 			}
-		} else if (Build.VERSION.SDK_INT >= 29) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			Drawable background11 = this.numberButtons[Integer.parseInt(b5)].getBackground();
 			background11.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
 		} else {
@@ -555,7 +556,7 @@ public class Five47 extends AppCompatActivity {
 	public void onclick547_reset(View view) {
 		int i = 0;
 		while (i < 47) {
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				Drawable background = this.numberButtons[i].getBackground();
 				background.clearColorFilter();
 			} else {
@@ -586,8 +587,8 @@ public class Five47 extends AppCompatActivity {
 		this.resultButton3.setText("");
 		this.resultButton4.setText("");
 		this.resultButton5.setText("");
-		Toast toast = Toast.makeText(getApplicationContext(), R.string.tost_reset, 0);
-		toast.setGravity(17, 0, 0);
+		Toast toast = Toast.makeText(getApplicationContext(), R.string.tost_reset, Toast.LENGTH_SHORT);
+		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 		saveHistory();
 	}

@@ -213,11 +213,11 @@ public class Four20 extends AppCompatActivity {
     }
 
     /**
-     * Reloads history from PREFS_420N; mode 0 is MODE_PRIVATE. Keys are read as "0", "1", and so
+     * Reloads history from PREFS_420N. Keys are read as "0", "1", and so
      * on up to the stored entry count, and a missing key reads as "0".
      */
     private void readSharedPref420Numbers() {
-        SharedPreferences sharedPreferences = getSharedPreferences("PREFS_420N", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("PREFS_420N", MODE_PRIVATE);
         StringBuilder accumulatedHistory = new StringBuilder();
         // Cleared first so repeated resumes do not append the same draws twice.
         if (!history.isEmpty()) {
@@ -250,7 +250,7 @@ public class Four20 extends AppCompatActivity {
      * example, ["3","14","0"] becomes "3,14,0". Runs on every pause and after reset.
      */
     private void saveNumbers() {
-        SharedPreferences saveNumbersWithHistory = getSharedPreferences("PREFS_420N", 0);
+        SharedPreferences saveNumbersWithHistory = getSharedPreferences("PREFS_420N", MODE_PRIVATE);
         SharedPreferences.Editor editor = saveNumbersWithHistory.edit();
         // Cleared first so keys left by an earlier save do not survive into the next load.
         editor.clear().apply();
@@ -410,7 +410,7 @@ public class Four20 extends AppCompatActivity {
         for (int i = 0; i < 20; i++) {
             // API 29 and later clear the filters immediately. Older versions post the clearing
             // to this thread's Handler, so it runs after the current work finishes.
-            if(Build.VERSION.SDK_INT >= 29) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = firstGridButtons[i].getBackground();
                 background.clearColorFilter();
                 Drawable secondBackground = secondGridButtons[i].getBackground();
@@ -541,7 +541,7 @@ public class Four20 extends AppCompatActivity {
         for (int i = 0; i < 20; i++) { //Beide Zeilen nach Generierung automatisch => Reset
             // On older versions these reset tasks are posted before the highlight tasks below. A
             // later post never runs earlier, so the highlight lands last.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = firstGridButtons[i].getBackground();
                 background.clearColorFilter();
                 Drawable secondBackground = secondGridButtons[i].getBackground();
@@ -572,7 +572,7 @@ public class Four20 extends AppCompatActivity {
 
         //gezogene Zahlen einfärben: orange wenn selbst gewählt, sonst grün
         if (firstSelected.contains(firstNumber1)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = firstGridButtons[Integer.parseInt(firstNumber1)].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else  {
@@ -584,7 +584,7 @@ public class Four20 extends AppCompatActivity {
                 }, 1);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = firstGridButtons[Integer.parseInt(firstNumber1)].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
@@ -597,7 +597,7 @@ public class Four20 extends AppCompatActivity {
             }
         }
         if (firstSelected.contains(firstNumber2)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = firstGridButtons[Integer.parseInt(firstNumber2)].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else  {
@@ -609,7 +609,7 @@ public class Four20 extends AppCompatActivity {
                 }, 1);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = firstGridButtons[Integer.parseInt(firstNumber2)].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
@@ -622,7 +622,7 @@ public class Four20 extends AppCompatActivity {
             }
         }
         if (firstSelected.contains(firstNumber3)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = firstGridButtons[Integer.parseInt(firstNumber3)].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else  {
@@ -634,7 +634,7 @@ public class Four20 extends AppCompatActivity {
                 }, 1);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = firstGridButtons[Integer.parseInt(firstNumber3)].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
@@ -648,7 +648,7 @@ public class Four20 extends AppCompatActivity {
         }
 
         if (firstSelected.contains(firstNumber4)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = firstGridButtons[Integer.parseInt(firstNumber4)].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else  {
@@ -660,7 +660,7 @@ public class Four20 extends AppCompatActivity {
                 }, 1);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = firstGridButtons[Integer.parseInt(firstNumber4)].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
@@ -676,7 +676,7 @@ public class Four20 extends AppCompatActivity {
 
 
         if (secondSelected.contains(secondNumber1)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = secondGridButtons[Integer.parseInt(secondNumber1)].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else  {
@@ -688,7 +688,7 @@ public class Four20 extends AppCompatActivity {
                 }, 1);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = secondGridButtons[Integer.parseInt(secondNumber1)].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
@@ -701,7 +701,7 @@ public class Four20 extends AppCompatActivity {
             }
         }
         if (secondSelected.contains(secondNumber2)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = secondGridButtons[Integer.parseInt(secondNumber2)].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else  {
@@ -713,7 +713,7 @@ public class Four20 extends AppCompatActivity {
                 }, 1);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = secondGridButtons[Integer.parseInt(secondNumber2)].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
@@ -726,7 +726,7 @@ public class Four20 extends AppCompatActivity {
             }
         }
         if (secondSelected.contains(secondNumber3)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = secondGridButtons[Integer.parseInt(secondNumber3)].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else  {
@@ -738,7 +738,7 @@ public class Four20 extends AppCompatActivity {
                 }, 1);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = secondGridButtons[Integer.parseInt(secondNumber3)].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
@@ -753,7 +753,7 @@ public class Four20 extends AppCompatActivity {
             }
         }
                 if (secondSelected.contains(secondNumber4)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = secondGridButtons[Integer.parseInt(secondNumber4)].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else  {
@@ -765,7 +765,7 @@ public class Four20 extends AppCompatActivity {
                 }, 1);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = secondGridButtons[Integer.parseInt(secondNumber4)].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
@@ -843,7 +843,7 @@ public class Four20 extends AppCompatActivity {
         firstSelectedCount = 0;
         secondSelectedCount = 0;
         for (int i = 0; i < 20; i++) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = firstGridButtons[i].getBackground();
                 background.clearColorFilter();
             } else {
@@ -856,7 +856,7 @@ public class Four20 extends AppCompatActivity {
                 }, 1);
             }
             firstGridButtons[i].setTextColor(Color.parseColor("#000000"));
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = secondGridButtons[i].getBackground();
                 background.clearColorFilter();
             } else {

@@ -22,7 +22,7 @@ class NumberButtonListener implements View.OnClickListener {
          // When five are already picked, an unpicked number fails this test and also fails the
          // next one, so the tap does nothing.
          if (added & owner.selectedCount < 5) {
-             if (Build.VERSION.SDK_INT >= 29) {
+             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                  owner.numberButtons[i].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
              } else {
                  new Handler().postDelayed(new SelectedColorRunnable(this), 1);
@@ -31,7 +31,7 @@ class NumberButtonListener implements View.OnClickListener {
              owner.selectedCount++;
              owner.selectedNumbers.add(String.valueOf(i));
          } else if (owner.selectedNumbers.contains(String.valueOf(index)) & owner.selectedCount > 0) {
-             if (Build.VERSION.SDK_INT >= 29) {
+             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                  owner.numberButtons[i].getBackground().clearColorFilter();
              } else {
                  new Handler().postDelayed(new DefaultColorRunnable(this), 1);

@@ -34,7 +34,7 @@ class Pick536RowAdapter extends BaseAdapter {
         this.numbers = numbers;
         this.context = mainActivity;
         // The inflater is static, so each new adapter replaces the one that every instance uses.
-        inflater = (LayoutInflater) mainActivity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -33,7 +33,7 @@ class Pick547RowAdapter extends BaseAdapter {
         this.numbers = numbers;
         this.context = mainActivity;
         // The inflater is static, so the latest adapter's inflater is shared by all instances.
-        inflater = (LayoutInflater) mainActivity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

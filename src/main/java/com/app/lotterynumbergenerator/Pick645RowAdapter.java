@@ -33,7 +33,7 @@ class Pick645RowAdapter extends BaseAdapter {
         this.numbers = numbers;
         this.context = mainActivity;
         // The static inflater is overwritten by each constructor call and shared across instances.
-        inflater = (LayoutInflater) mainActivity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -33,7 +33,7 @@ class Pick649RowAdapter extends BaseAdapter {
         this.numbers = numbers;
         this.context = mainActivity;
         // The inflater is a static field, replaced each time an adapter is built.
-        inflater = (LayoutInflater) mainActivity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -33,7 +33,7 @@ class Pick659RowAdapter extends BaseAdapter {
         this.numbers = numbers;
         this.context = mainActivity;
         // The shared static inflater is reset by every constructor call.
-        inflater = (LayoutInflater) mainActivity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

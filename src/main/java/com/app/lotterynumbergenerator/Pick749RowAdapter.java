@@ -35,7 +35,7 @@ class Pick749RowAdapter extends BaseAdapter {
         this.numbers = numbers;
         this.context = mainActivity;
         // The inflater is static, so the last adapter created supplies it for all instances.
-        inflater = (LayoutInflater) mainActivity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class Rapido extends AppCompatActivity
             R.id.rapido_11, R.id.rapido_12, R.id.rapido_13, R.id.rapido_14, R.id.rapido_15,
             R.id.rapido_16, R.id.rapido_17, R.id.rapido_18, R.id.rapido_19, R.id.rapido_20
     };
-    int[] extraButtonIds = {2131296593, 2131296594, 2131296595, 2131296596};
+    int[] extraButtonIds = {R.id.rapido_extra1, R.id.rapido_extra2, R.id.rapido_extra3, R.id.rapido_extra4};
 
     /**
      * An even count means the number buttons are showing, and an odd count means the grid of past
@@ -113,7 +113,7 @@ public class Rapido extends AppCompatActivity
 
 
         // Find the number layout and the grid of picked numbers
-        numbersLayout = findViewById(2131297252);
+        numbersLayout = findViewById(R.id.rapido_numbers_layout);
         gridView = (GridView) findViewById(R.id.seven_numbers);
 
         // Set up the listener for the number buttons
@@ -145,7 +145,7 @@ public class Rapido extends AppCompatActivity
             numberButtons[i].setTextColor(Color.parseColor("#000000"));
         }
 
-        Button toggleButton = findViewById(2131296597);
+        Button toggleButton = findViewById(R.id.rapido_toggle);
 
         // Attach click listener to the button
         toggleButton.setOnClickListener(new View.OnClickListener() {
@@ -155,7 +155,7 @@ public class Rapido extends AppCompatActivity
                 if (toggleCount % 2 == 0) {
                     numbersLayout.setVisibility(View.GONE);
                     gridView.setVisibility(View.VISIBLE);
-                    toggleButton.setText(2131886449);
+                    toggleButton.setText(R.string.back_to_numbers);
                 } else {
                     numbersLayout.setVisibility(View.VISIBLE);
                     gridView.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class Rapido extends AppCompatActivity
         adapter.notifyDataSetChanged();
         gridView.invalidateViews();
 
-        Toast toast = Toast.makeText(getApplicationContext(), 2131886083, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(getApplicationContext(), R.string.history_cleared, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }

@@ -64,7 +64,7 @@ public class Reset extends AppCompatActivity {
                 // Mode 0 keeps the file private to this app. clear() drops every key in it, and
                 // apply() writes in the background, so the toast can appear before the write
                 // reaches disk.
-                Reset.this.getSharedPreferences("PREFS_420N", 0).edit().clear().apply();
+                Reset.this.getSharedPreferences("PREFS_420N", MODE_PRIVATE).edit().clear().apply();
                 Toast toast = Toast.makeText(Reset.this, R.string.saveClearMsg, Toast.LENGTH_SHORT);
                 // Centers the toast instead of using the default bottom position.
                 toast.setGravity(Gravity.CENTER, 0, 0);
@@ -78,7 +78,7 @@ public class Reset extends AppCompatActivity {
         btnClearSaved536N.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Reset.this.getSharedPreferences("PREFS_536N", 0).edit().clear().apply();
+                Reset.this.getSharedPreferences("PREFS_536N", MODE_PRIVATE).edit().clear().apply();
                 Toast toast = Toast.makeText(Reset.this, R.string.saveClearMsg, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
@@ -89,7 +89,7 @@ public class Reset extends AppCompatActivity {
         btnClearSaved547N.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Reset.this.getSharedPreferences("PREFS_547N", 0).edit().clear().apply();
+                Reset.this.getSharedPreferences("PREFS_547N", MODE_PRIVATE).edit().clear().apply();
                 Toast toast = Toast.makeText(Reset.this, R.string.saveClearMsg, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
@@ -100,7 +100,7 @@ public class Reset extends AppCompatActivity {
         btnClearSaved645N.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Reset.this.getSharedPreferences("PREFS_645N", 0).edit().clear().apply();
+                Reset.this.getSharedPreferences("PREFS_645N", MODE_PRIVATE).edit().clear().apply();
                 Toast toast = Toast.makeText(Reset.this, R.string.saveClearMsg, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
@@ -111,7 +111,7 @@ public class Reset extends AppCompatActivity {
         btnClearSaved649N.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Reset.this.getSharedPreferences("PREFS_649N", 0).edit().clear().apply();
+                Reset.this.getSharedPreferences("PREFS_649N", MODE_PRIVATE).edit().clear().apply();
                 Toast toast = Toast.makeText(Reset.this, R.string.saveClearMsg, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
@@ -122,7 +122,7 @@ public class Reset extends AppCompatActivity {
         btnClearSaved659N.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Reset.this.getSharedPreferences("PREFS_659N", 0).edit().clear().apply();
+                Reset.this.getSharedPreferences("PREFS_659N", MODE_PRIVATE).edit().clear().apply();
                 Toast toast = Toast.makeText(Reset.this, R.string.saveClearMsg, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
@@ -133,7 +133,7 @@ public class Reset extends AppCompatActivity {
         btnClearSaved749N.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Reset.this.getSharedPreferences("PREFS_749N", 0).edit().clear().apply();
+                Reset.this.getSharedPreferences("PREFS_749N", MODE_PRIVATE).edit().clear().apply();
                 Toast toast = Toast.makeText(Reset.this, R.string.saveClearMsg, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();

@@ -26,7 +26,7 @@ class SecondGridClickListener implements View.OnClickListener {
         // A fifth pick on an unpicked button does nothing. secondSelectedCount and secondSelected
         // always change together.
         if (!owner.secondSelected.contains(String.valueOf(index)) & owner.secondSelectedCount < 4) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = owner.secondGridButtons[index].getBackground();
                 background.setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
@@ -37,7 +37,7 @@ class SecondGridClickListener implements View.OnClickListener {
             owner.secondSelectedCount++;
             owner.secondSelected.add(String.valueOf(index));
         } else if (owner.secondSelected.contains(String.valueOf(index)) & owner.secondSelectedCount > 0) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable background = owner.secondGridButtons[index].getBackground();
                 background.clearColorFilter();
             } else {

@@ -66,12 +66,12 @@ public class Seven49 extends AppCompatActivity {
      * Position i in this list is the view for internal number i. Reordering entries changes which
      * cell a tap fixes.
      */
-    int[] buttonIds = {2131296599, 2131296610, 2131296621, 2131296632, 2131296643, 2131296644, 2131296645, 2131296646,
-            2131296647, 2131296600, 2131296601, 2131296602, 2131296603, 2131296604, 2131296605, 2131296606, 2131296607,
-            2131296608, 2131296609, 2131296611, 2131296612, 2131296613, 2131296614, 2131296615, 2131296616, 2131296617,
-            2131296618, 2131296619, 2131296620, 2131296622, 2131296623, 2131296624, 2131296625, 2131296626, 2131296627,
-            2131296628, 2131296629, 2131296630, 2131296631, 2131296633, 2131296634, 2131296635, 2131296636, 2131296637,
-            2131296638, 2131296639, 2131296640, 2131296641, 2131296642};
+    int[] buttonIds = {R.id.cell749_1, R.id.cell749_2, R.id.cell749_3, R.id.cell749_4, R.id.cell749_5, R.id.cell749_6, R.id.cell749_7, R.id.cell749_8,
+            R.id.cell749_9, R.id.cell749_10, R.id.cell749_11, R.id.cell749_12, R.id.cell749_13, R.id.cell749_14, R.id.cell749_15, R.id.cell749_16, R.id.cell749_17,
+            R.id.cell749_18, R.id.cell749_19, R.id.cell749_20, R.id.cell749_21, R.id.cell749_22, R.id.cell749_23, R.id.cell749_24, R.id.cell749_25, R.id.cell749_26,
+            R.id.cell749_27, R.id.cell749_28, R.id.cell749_29, R.id.cell749_30, R.id.cell749_31, R.id.cell749_32, R.id.cell749_33, R.id.cell749_34, R.id.cell749_35,
+            R.id.cell749_36, R.id.cell749_37, R.id.cell749_38, R.id.cell749_39, R.id.cell749_40, R.id.cell749_41, R.id.cell749_42, R.id.cell749_43, R.id.cell749_44,
+            R.id.cell749_45, R.id.cell749_46, R.id.cell749_47, R.id.cell749_48, R.id.cell749_49};
     /**
      * toggleCount parity picks the panel: even shows the history next, odd shows the generator.
      * selectedCount mirrors selected.size() and caps fixed numbers at 7.

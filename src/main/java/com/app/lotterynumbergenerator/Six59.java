@@ -58,16 +58,16 @@ public class Six59 extends AppCompatActivity {
      * the wrong numbers.
      */
     int[] buttonResIds = new int[]{
-            2131296742, 2131296753, 2131296764, 2131296775, 2131296786, 2131296797,
-            2131296798, 2131296799, 2131296800, 2131296743, 2131296744, 2131296745,
-            2131296746, 2131296747, 2131296748, 2131296749, 2131296750, 2131296751,
-            2131296752, 2131296754, 2131296755, 2131296756, 2131296757, 2131296758,
-            2131296759, 2131296760, 2131296761, 2131296762, 2131296763, 2131296765,
-            2131296766, 2131296767, 2131296768, 2131296769, 2131296770, 2131296771,
-            2131296772, 2131296773, 2131296774, 2131296776, 2131296777, 2131296778,
-            2131296779, 2131296780, 2131296781, 2131296782, 2131296783, 2131296784,
-            2131296785, 2131296787, 2131296788, 2131296789, 2131296790, 2131296791,
-            2131296792, 2131296793, 2131296794, 2131296795, 2131296796
+            R.id.cell659_1, R.id.cell659_2, R.id.cell659_3, R.id.cell659_4, R.id.cell659_5, R.id.cell659_6,
+            R.id.cell659_7, R.id.cell659_8, R.id.cell659_9, R.id.cell659_10, R.id.cell659_11, R.id.cell659_12,
+            R.id.cell659_13, R.id.cell659_14, R.id.cell659_15, R.id.cell659_16, R.id.cell659_17, R.id.cell659_18,
+            R.id.cell659_19, R.id.cell659_20, R.id.cell659_21, R.id.cell659_22, R.id.cell659_23, R.id.cell659_24,
+            R.id.cell659_25, R.id.cell659_26, R.id.cell659_27, R.id.cell659_28, R.id.cell659_29, R.id.cell659_30,
+            R.id.cell659_31, R.id.cell659_32, R.id.cell659_33, R.id.cell659_34, R.id.cell659_35, R.id.cell659_36,
+            R.id.cell659_37, R.id.cell659_38, R.id.cell659_39, R.id.cell659_40, R.id.cell659_41, R.id.cell659_42,
+            R.id.cell659_43, R.id.cell659_44, R.id.cell659_45, R.id.cell659_46, R.id.cell659_47, R.id.cell659_48,
+            R.id.cell659_49, R.id.cell659_50, R.id.cell659_51, R.id.cell659_52, R.id.cell659_53, R.id.cell659_54,
+            R.id.cell659_55, R.id.cell659_56, R.id.cell659_57, R.id.cell659_58, R.id.cell659_59
     };
 
     /**
@@ -93,13 +93,13 @@ public class Six59 extends AppCompatActivity {
      */
     private void buildStatsDialog(ArrayList alStats) {
         AlertDialog.Builder builder = new AlertDialog.Builder(Six59.this);
-        View e649View = LayoutInflater.from(Six59.this).inflate(2131492918, findViewById(android.R.id.content), false);
-        TextView stat1 = e649View.findViewById(2131297201);
-        TextView stat2 = e649View.findViewById(2131297517);
-        TextView stat3 = e649View.findViewById(2131297443);
-        TextView stat4 = e649View.findViewById(2131296968);
-        TextView stat5 = e649View.findViewById(2131296959);
-        TextView stat6 = e649View.findViewById(2131296962);
+        View e649View = LayoutInflater.from(Six59.this).inflate(R.layout.popup_statistics659, findViewById(android.R.id.content), false);
+        TextView stat1 = e649View.findViewById(R.id.one_match_count);
+        TextView stat2 = e649View.findViewById(R.id.two_match_count);
+        TextView stat3 = e649View.findViewById(R.id.three_match_count);
+        TextView stat4 = e649View.findViewById(R.id.four_match_count);
+        TextView stat5 = e649View.findViewById(R.id.five_match_count);
+        TextView stat6 = e649View.findViewById(R.id.six_match_count);
         builder.setView (e649View);
 
         int numberOf1s = 0;
@@ -166,14 +166,14 @@ public class Six59 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492908);
+        setContentView(R.layout.layout_six59);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Find the ad banner view.
-        adBanner = (BannerAdView)findViewById(2131296327);
+        adBanner = (BannerAdView)findViewById(R.id.adView);
 
         // Set the ad unit ID.
         adBanner.setAdUnitId("YOUR_AD_UNIT_ID");
@@ -190,22 +190,22 @@ public class Six59 extends AppCompatActivity {
         // The list is made new for every activity instance. onResume then fills it from
         // preferences through loadPicks.
         picks = new ArrayList();
-        pickGrid = findViewById(2131296996);
-        pickLayout = findViewById(2131297184);
-        resultLayout = findViewById(2131296823);
-        resultButton1 = findViewById(2131296434);
-        resultButton2 = findViewById(2131296435);
-        resultButton3 = findViewById(2131296436);
-        resultButton4 = findViewById(2131296437);
-        resultButton5 = findViewById(2131296438);
-        resultButton6 = findViewById(2131296439);
-        guessInput1 = findViewById(2131297400);
-        guessInput2 = findViewById(2131297401);
-        guessInput3 = findViewById(2131297402);
-        guessInput4 = findViewById(2131297403);
-        guessInput5 = findViewById(2131297404);
-        guessInput6 = findViewById(2131297405);
-        submitButton = findViewById(2131296816);
+        pickGrid = findViewById(R.id.six59_grid);
+        pickLayout = findViewById(R.id.six59_pick_layout);
+        resultLayout = findViewById(R.id.six59_result_layout);
+        resultButton1 = findViewById(R.id.six59_result1);
+        resultButton2 = findViewById(R.id.six59_result2);
+        resultButton3 = findViewById(R.id.six59_result3);
+        resultButton4 = findViewById(R.id.six59_result4);
+        resultButton5 = findViewById(R.id.six59_result5);
+        resultButton6 = findViewById(R.id.six59_result6);
+        guessInput1 = findViewById(R.id.number_input1);
+        guessInput2 = findViewById(R.id.number_input2);
+        guessInput3 = findViewById(R.id.number_input3);
+        guessInput4 = findViewById(R.id.number_input4);
+        guessInput5 = findViewById(R.id.number_input5);
+        guessInput6 = findViewById(R.id.number_input6);
+        submitButton = findViewById(R.id.six59_check);
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -283,7 +283,7 @@ public class Six59 extends AppCompatActivity {
             // On API 29 and above the background filter is cleared immediately. Older versions
             // clear it in a task posted to run after 1 ms. The text colour is set synchronously
             // either way, so on older devices it changes before the background does.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 numberButtons[i].getBackground().clearColorFilter();
             } else {
                 final int finalI = i;
@@ -296,7 +296,7 @@ public class Six59 extends AppCompatActivity {
             numberButtons[i].setTextColor(Color.parseColor("#000000"));
         }
 
-        final Button toggleButton = findViewById(2131296440);
+        final Button toggleButton = findViewById(R.id.six59_toggle);
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -307,12 +307,12 @@ public class Six59 extends AppCompatActivity {
                     pickLayout.setVisibility(View.GONE);
                     resultLayout.setVisibility(View.VISIBLE);
                     pickGrid.setVisibility(View.VISIBLE);
-                    toggleButton.setText(2131886449);
+                    toggleButton.setText(R.string.back_to_numbers);
                 } else {
                     pickLayout.setVisibility(View.VISIBLE);
                     resultLayout.setVisibility(View.GONE);
                     pickGrid.setVisibility(View.GONE);
-                    toggleButton.setText(getString(2131886379));
+                    toggleButton.setText(getString(R.string.show_saved_picks));
                 }
                 toggleCount++;
             }
@@ -358,7 +358,7 @@ public class Six59 extends AppCompatActivity {
             picks.clear();
         }
 
-        settings = getSharedPreferences("PREFS_659N", 0);
+        settings = getSharedPreferences("PREFS_659N", MODE_PRIVATE);
         // Reads keys "0", "1", … up to the number of stored entries, using "0" for any missing
         // key. savePicks writes everything under key "0", so normally there is a single entry.
         for (int i = 0; i < settings.getAll().size(); i++) {
@@ -379,18 +379,18 @@ public class Six59 extends AppCompatActivity {
 
         // A different message is shown depending on whether any saved tickets were found.
         if (picks.isEmpty()) {
-            Toast toast = Toast.makeText(getApplicationContext(), 2131886389, Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(getApplicationContext(), R.string.no_saved_picks, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else {
-            Toast toast = Toast.makeText(getApplicationContext(), 2131886225, Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(getApplicationContext(), R.string.picks_loaded, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
     }
 
     private void savePicks() {
-        SharedPreferences settings669 = getSharedPreferences("PREFS_659N", 0);
+        SharedPreferences settings669 = getSharedPreferences("PREFS_659N", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings669.edit();
         // The old contents are removed first so no stale keys from an earlier save are left
         // behind.
@@ -414,7 +414,7 @@ public class Six59 extends AppCompatActivity {
             editor.apply();
         }
 
-        Toast toast = Toast.makeText(getApplicationContext(), 2131886176, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(getApplicationContext(), R.string.picks_saved, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
@@ -451,7 +451,7 @@ public class Six59 extends AppCompatActivity {
 
         // Resets the colors back to the default
         for (int i = 0; i < 59; i++) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 numberButtons[i].getBackground().clearColorFilter();
             } else {
                 final int finalI = i;
@@ -477,7 +477,7 @@ public class Six59 extends AppCompatActivity {
         // Toggles the buttons on the grid for the chosen numbers
         if (selectedNumbers.contains(a)) {
             // Toggle the buttons on the grid for the chosen numbers to orange
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 BlendModeColorFilter g649_a = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
                 numberButtons[Integer.parseInt(a)].getBackground().setColorFilter(g649_a);
             } else {
@@ -489,7 +489,7 @@ public class Six59 extends AppCompatActivity {
             }
         } else {
             // Toggle the new buttons on the grid for the chosen numbers to green
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 BlendModeColorFilter g649_a = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
                 numberButtons[Integer.parseInt(a)].getBackground().setColorFilter(g649_a);
             } else {
@@ -503,7 +503,7 @@ public class Six59 extends AppCompatActivity {
 
         // Now repeat this "if" sequence for the remaining five numbers
         if (selectedNumbers.contains(b)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 BlendModeColorFilter g649_b = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
                 numberButtons[Integer.parseInt(b)].getBackground().setColorFilter(g649_b);
             } else {
@@ -514,7 +514,7 @@ public class Six59 extends AppCompatActivity {
                 }, 1L);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 BlendModeColorFilter g649_b = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
                 numberButtons[Integer.parseInt(b)].getBackground().setColorFilter(g649_b);
             } else {
@@ -527,7 +527,7 @@ public class Six59 extends AppCompatActivity {
         }
 
         if (selectedNumbers.contains(c)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 BlendModeColorFilter g649_c = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
                 numberButtons[Integer.parseInt(c)].getBackground().setColorFilter(g649_c);
             } else {
@@ -538,7 +538,7 @@ public class Six59 extends AppCompatActivity {
                 }, 1L);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 BlendModeColorFilter g649_c = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
                 numberButtons[Integer.parseInt(c)].getBackground().setColorFilter(g649_c);
             } else {
@@ -551,7 +551,7 @@ public class Six59 extends AppCompatActivity {
         }
 
         if (selectedNumbers.contains(d)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 BlendModeColorFilter g649_d = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
                 numberButtons[Integer.parseInt(d)].getBackground().setColorFilter(g649_d);
             } else {
@@ -562,7 +562,7 @@ public class Six59 extends AppCompatActivity {
                 }, 1L);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 BlendModeColorFilter g649_d = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
                 numberButtons[Integer.parseInt(d)].getBackground().setColorFilter(g649_d);
             } else {
@@ -575,7 +575,7 @@ public class Six59 extends AppCompatActivity {
         }
 
         if (selectedNumbers.contains(e)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 BlendModeColorFilter g649_e = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
                 numberButtons[Integer.parseInt(e)].getBackground().setColorFilter(g649_e);
             } else {
@@ -586,7 +586,7 @@ public class Six59 extends AppCompatActivity {
                 }, 1L);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 BlendModeColorFilter g649_e = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
                 numberButtons[Integer.parseInt(e)].getBackground().setColorFilter(g649_e);
             } else {
@@ -599,7 +599,7 @@ public class Six59 extends AppCompatActivity {
         }
 
         if (selectedNumbers.contains(f)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 BlendModeColorFilter g649_f = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
                 numberButtons[Integer.parseInt(f)].getBackground().setColorFilter(g649_f);
             } else {
@@ -610,7 +610,7 @@ public class Six59 extends AppCompatActivity {
                 }, 1L);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 BlendModeColorFilter g649_f = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
                 numberButtons[Integer.parseInt(f)].getBackground().setColorFilter(g649_f);
             } else {
@@ -660,7 +660,7 @@ public class Six59 extends AppCompatActivity {
      */
     public void onclick659_reset(View view) {
         for (int i = 0; i < 59; i++) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 numberButtons[i].getBackground().clearColorFilter();
             } else {
                 final int finalI = i;
@@ -696,7 +696,7 @@ public class Six59 extends AppCompatActivity {
         resultButton5.setText("");
         resultButton6.setText("");
 
-        Toast toast = Toast.makeText(getApplicationContext(), 2131886083, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(getApplicationContext(), R.string.history_cleared, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
 
@@ -730,7 +730,7 @@ public class Six59 extends AppCompatActivity {
             if (!activity.selectedNumbers.contains(String.valueOf(index))
                     & activity.selectedCount < 6) {
                 // Change the color of the button on the grid to orange
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     BlendModeColorFilter g649_v = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
                     activity.numberButtons[index].getBackground().setColorFilter(g649_v);
                 } else {
@@ -744,7 +744,7 @@ public class Six59 extends AppCompatActivity {
                 activity.selectedNumbers.add(String.valueOf(index));
             } else if (activity.selectedNumbers.contains(String.valueOf(index))
                     & activity.selectedCount > 0) {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     activity.numberButtons[index].getBackground().clearColorFilter();
                 } else {
                     new Handler().postDelayed(new ResetCellRunnable(this), 1L);
