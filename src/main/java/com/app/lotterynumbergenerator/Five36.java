@@ -14,7 +14,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -95,13 +94,13 @@ public class Five36 extends AppCompatActivity {
      */
     private void showResultDialog(ArrayList arrayList, ArrayList arrayList2) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_536_patterns, (ViewGroup) findViewById(android.R.id.content), false);
-        TextView textView = (TextView) inflate.findViewById(R.id.count_01);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.count_02);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.count_03);
-        TextView textView4 = (TextView) inflate.findViewById(R.id.count_04);
-        TextView textView5 = (TextView) inflate.findViewById(R.id.count_05);
-        TextView textView6 = (TextView) inflate.findViewById(R.id.count_06);
+        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_536_patterns, findViewById(android.R.id.content), false);
+        TextView textView = inflate.findViewById(R.id.count_01);
+        TextView textView2 = inflate.findViewById(R.id.count_02);
+        TextView textView3 = inflate.findViewById(R.id.count_03);
+        TextView textView4 = inflate.findViewById(R.id.count_04);
+        TextView textView5 = inflate.findViewById(R.id.count_05);
+        TextView textView6 = inflate.findViewById(R.id.count_06);
         dialogBuilder.setView(inflate);
         int i = 0;
         int i2 = 0;
@@ -247,8 +246,8 @@ public class Five36 extends AppCompatActivity {
         this.adView.loadAd(build);
         historyGrid = findViewById(R.id.historyGrid);
 
-        this.generatorLayout = (LinearLayout) findViewById(R.id.number_generator_l);
-        this.resultsLayout = (LinearLayout) findViewById(R.id.pick_layout);
+        this.generatorLayout = findViewById(R.id.number_generator_l);
+        this.resultsLayout = findViewById(R.id.pick_layout);
 
         this.firstNumberButton = findViewById(R.id.p_number1);
         this.secondNumberButton = findViewById(R.id.p_number2);
@@ -257,13 +256,13 @@ public class Five36 extends AppCompatActivity {
         this.fifthNumberButton = findViewById(R.id.p_number5);
         this.bonusNumberButton = findViewById(R.id.p_number6);
 
-        this.userNumber1 = (EditText) findViewById(R.id.user_number1);
-        this.userNumber2 = (EditText) findViewById(R.id.user_number2);
-        this.userNumber3 = (EditText) findViewById(R.id.user_number3);
-        this.userNumber4 = (EditText) findViewById(R.id.user_number4);
-        this.userNumber5 = (EditText) findViewById(R.id.user_number5);
-        this.userBonus = (EditText) findViewById(R.id.user_bonus);
-        Button button = (Button) findViewById(R.id.button_results);
+        this.userNumber1 = findViewById(R.id.user_number1);
+        this.userNumber2 = findViewById(R.id.user_number2);
+        this.userNumber3 = findViewById(R.id.user_number3);
+        this.userNumber4 = findViewById(R.id.user_number4);
+        this.userNumber5 = findViewById(R.id.user_number5);
+        this.userBonus = findViewById(R.id.user_bonus);
+        Button button = findViewById(R.id.button_results);
         this.generateButton = button;
         // Scores every complete saved draw against the five typed main numbers and the typed
         // bonus, then shows the totals.
@@ -345,7 +344,7 @@ public class Five36 extends AppCompatActivity {
         });
         // Each listener keeps its zero-based index, which is what goes into selectedNumbers.
         for (int i = 0; i < 36; i++) {
-            this.numberButtons[i] = (Button) findViewById(this.numberButtonIds[i]);
+            this.numberButtons[i] = findViewById(this.numberButtonIds[i]);
             this.numberButtons[i].setOnClickListener(new NumberButtonListener(this, i));
         }
 
@@ -364,7 +363,7 @@ public class Five36 extends AppCompatActivity {
             }
             this.numberButtons[i].setTextColor(Color.parseColor("#000000"));
         }
-        final Button button2 = (Button) findViewById(R.id.button_toggle_view);
+        final Button button2 = findViewById(R.id.button_toggle_view);
         button2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Starts at 0, so the first tap hides the generator and shows the history grid.

@@ -15,7 +15,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -92,7 +91,7 @@ public class Five47 extends AppCompatActivity {
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
-		adView = (BannerAdView) findViewById(R.id.adview);
+		adView = findViewById(R.id.adview);
 		// Уникальный идентификатор блока
 		adView.setAdUnitId("YOUR_AD_UNIT_ID");
 		// Адаптивный размер баннера
@@ -104,18 +103,18 @@ public class Five47 extends AppCompatActivity {
 		savedRows = new ArrayList();
 		this.inputLayout = findViewById(R.id.inputLayout);
 		this.historyLayout = findViewById(R.id.historyLayout);
-		gridView = (GridView) findViewById(R.id.numberGrid);
-		this.resultButton1 = (Button) findViewById(R.id.resultButton11);
-		this.resultButton2 = (Button) findViewById(R.id.resultButton12);
-		this.resultButton3 = (Button) findViewById(R.id.resultButton13);
-		this.resultButton4 = (Button) findViewById(R.id.resultButton14);
-		this.resultButton5 = (Button) findViewById(R.id.resultButton15);
-		this.numberInput1 = (EditText) findViewById(R.id.number_input1);
-		this.numberInput2 = (EditText) findViewById(R.id.number_input2);
-		this.numberInput3 = (EditText) findViewById(R.id.number_input3);
-		this.numberInput4 = (EditText) findViewById(R.id.number_input4);
-		this.numberInput5 = (EditText) findViewById(R.id.number_input5);
-		this.generateButton = (Button) findViewById(R.id.generateButton1);
+		gridView = findViewById(R.id.numberGrid);
+		this.resultButton1 = findViewById(R.id.resultButton11);
+		this.resultButton2 = findViewById(R.id.resultButton12);
+		this.resultButton3 = findViewById(R.id.resultButton13);
+		this.resultButton4 = findViewById(R.id.resultButton14);
+		this.resultButton5 = findViewById(R.id.resultButton15);
+		this.numberInput1 = findViewById(R.id.number_input1);
+		this.numberInput2 = findViewById(R.id.number_input2);
+		this.numberInput3 = findViewById(R.id.number_input3);
+		this.numberInput4 = findViewById(R.id.number_input4);
+		this.numberInput5 = findViewById(R.id.number_input5);
+		this.generateButton = findViewById(R.id.generateButton1);
 		this.generateButton.setOnClickListener(new View.OnClickListener() {
 
 					@Override
@@ -161,7 +160,7 @@ public class Five47 extends AppCompatActivity {
 		int i = 0;
 		// Binds each button to a listener that knows its index, so tapping it toggles that number.
 		while (i < 47) {
-			this.numberButtons[i] = (Button) findViewById(this.buttonIds[i]);
+			this.numberButtons[i] = findViewById(this.buttonIds[i]);
 			this.numberButtons[i].setOnClickListener(new CellClickListener(this, i));
 			i++;
 		}
@@ -187,7 +186,7 @@ public class Five47 extends AppCompatActivity {
 			this.numberButtons[i4].setTextColor(Color.parseColor("#000000"));
 			i4++;
 		}
-		final Button toggleButton = (Button) findViewById(R.id.toggleButton);
+		final Button toggleButton = findViewById(R.id.toggleButton);
 		toggleButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -220,12 +219,12 @@ public class Five47 extends AppCompatActivity {
 	private void buildCountDialog(ArrayList list) {
 		int count;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		View customDialogView = LayoutInflater.from(this).inflate(R.layout.list_diag_count14, (ViewGroup) findViewById(android.R.id.content), false);
-		TextView textView1 = (TextView) customDialogView.findViewById(R.id.one_match_count);
-		TextView textView2 = (TextView) customDialogView.findViewById(R.id.two_match_count);
-		TextView textView3 = (TextView) customDialogView.findViewById(R.id.three_match_count);
-		TextView textView4 = (TextView) customDialogView.findViewById(R.id.four_match_count);
-		TextView textView5 = (TextView) customDialogView.findViewById(R.id.five_match_count);
+		View customDialogView = LayoutInflater.from(this).inflate(R.layout.list_diag_count14, findViewById(android.R.id.content), false);
+		TextView textView1 = customDialogView.findViewById(R.id.one_match_count);
+		TextView textView2 = customDialogView.findViewById(R.id.two_match_count);
+		TextView textView3 = customDialogView.findViewById(R.id.three_match_count);
+		TextView textView4 = customDialogView.findViewById(R.id.four_match_count);
+		TextView textView5 = customDialogView.findViewById(R.id.five_match_count);
 		builder.setView(customDialogView);
 		int countVal0 = 0;
 		int countVal1 = 0;
@@ -401,11 +400,11 @@ public class Five47 extends AppCompatActivity {
 			}
 			this.numberButtons[i].setTextColor(Color.parseColor("#000000"));
 		}
-		final String b = (String) randomNumbers.get(0);
-		final String b2 = (String) randomNumbers.get(1);
-		final String b3 = (String) randomNumbers.get(2);
-		final String b4 = (String) randomNumbers.get(3);
-		final String b5 = (String) randomNumbers.get(4);
+		final String b = randomNumbers.get(0);
+		final String b2 = randomNumbers.get(1);
+		final String b3 = randomNumbers.get(2);
+		final String b4 = randomNumbers.get(3);
+		final String b5 = randomNumbers.get(4);
 
 		// Numbers picked by the user are highlighted orange, random ones green
 		if (selectedNumbers.contains(b)) {
@@ -531,11 +530,11 @@ public class Five47 extends AppCompatActivity {
 		this.numberButtons[Integer.parseInt(b4)].setTextColor(Color.parseColor("#ffffff"));
 		this.numberButtons[Integer.parseInt(b5)].setTextColor(Color.parseColor("#ffffff"));
 		// Shown values are 1-based, for example index 0 shows "1".
-		this.resultButton1.setText(String.valueOf(Integer.parseInt((String) randomNumbers.get(0)) + 1));
-		this.resultButton2.setText(String.valueOf(Integer.parseInt((String) randomNumbers.get(1)) + 1));
-		this.resultButton3.setText(String.valueOf(Integer.parseInt((String) randomNumbers.get(2)) + 1));
-		this.resultButton4.setText(String.valueOf(Integer.parseInt((String) randomNumbers.get(3)) + 1));
-		this.resultButton5.setText(String.valueOf(Integer.parseInt((String) randomNumbers.get(4)) + 1));
+		this.resultButton1.setText(String.valueOf(Integer.parseInt(randomNumbers.get(0)) + 1));
+		this.resultButton2.setText(String.valueOf(Integer.parseInt(randomNumbers.get(1)) + 1));
+		this.resultButton3.setText(String.valueOf(Integer.parseInt(randomNumbers.get(2)) + 1));
+		this.resultButton4.setText(String.valueOf(Integer.parseInt(randomNumbers.get(3)) + 1));
+		this.resultButton5.setText(String.valueOf(Integer.parseInt(randomNumbers.get(4)) + 1));
 		// Appends exactly five values, keeping savedRows a multiple of 5.
 		savedRows.add(randomNumbers.get(0));
 		savedRows.add(randomNumbers.get(1));

@@ -15,7 +15,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -120,7 +119,7 @@ public class Four20 extends AppCompatActivity {
      */
     private void showStatistics(ArrayList guess, ArrayList actual) {
         AlertDialog.Builder builder = new AlertDialog.Builder(Four20.this);
-        View dialogView = LayoutInflater.from(Four20.this).inflate(R.layout.activity_four20_stats, (ViewGroup) findViewById(android.R.id.content), false);
+        View dialogView = LayoutInflater.from(Four20.this).inflate(R.layout.activity_four20_stats, findViewById(android.R.id.content), false);
         TextView numberOneNoMatchTextView = dialogView.findViewById(R.id.stats_count_1);
         TextView numberOneTwoMatchTextView = dialogView.findViewById(R.id.stats_count_2);
         TextView numberOneThreeMatchTextView = dialogView.findViewById(R.id.stats_count_3);

@@ -106,7 +106,7 @@ public class GroupAdapter extends BaseAdapter {
                 // With attachToRoot false the dialog view is not added to viewGroup, which only
                 // supplies layout parameters.
                 ViewGroup viewGroup =
-                        (ViewGroup) parent.findViewById(android.R.id.content);
+                        parent.findViewById(android.R.id.content);
 
                 //then we will inflate the custom alert dialog xml
                 View dialogView =

@@ -90,7 +90,7 @@ public class ListEntryAdapter extends BaseAdapter {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(context.getString(R.string.title_edit));
 
-                View view2 = LayoutInflater.from(context).inflate(R.layout.dialog_edit, (ViewGroup) viewGroup.findViewById(android.R.id.content), false);
+                View view2 = LayoutInflater.from(context).inflate(R.layout.dialog_edit, viewGroup.findViewById(android.R.id.content), false);
                 final EditText text = view2.findViewById(R.id.text1);
                 text.setText(String.valueOf(ListG.names.get(i)));
 

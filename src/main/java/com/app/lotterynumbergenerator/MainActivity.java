@@ -15,7 +15,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -213,7 +212,7 @@ public class MainActivity extends AppCompatActivity
 
         LayoutInflater inflaterEditText = LayoutInflater.from(this);
         View editTextView = inflaterEditText.inflate(
-                R.layout.custom_edit_text, (ViewGroup) view.findViewById(android.R.id.content), false);
+                R.layout.custom_edit_text, view.findViewById(android.R.id.content), false);
 
         final EditText fieldNameEditText = editTextView.findViewById(R.id.field_name_edit_text);
         final EditText fieldUnitEditText = editTextView.findViewById(R.id.field_unit_edit_text);

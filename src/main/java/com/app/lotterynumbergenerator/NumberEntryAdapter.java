@@ -103,7 +103,7 @@ public class NumberEntryAdapter extends BaseAdapter {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(context.getString(R.string.title_edit));
                 // attachToRoot is false, so the parent only supplies layout parameters.
-                View v = LayoutInflater.from(context).inflate(R.layout.dialog_edit, (ViewGroup) viewGroup.findViewById(android.R.id.content), false);
+                View v = LayoutInflater.from(context).inflate(R.layout.dialog_edit, viewGroup.findViewById(android.R.id.content), false);
                 final EditText text = v.findViewById(R.id.text1);
                 text.setText(String.valueOf(NumberG.allNumbers.get(i)));
 

@@ -89,7 +89,7 @@ public class NumberG extends androidx.appcompat.app.AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        adView = (BannerAdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         adView.setAdSize(BannerAdSize.stickySize(this, screenWidthDp()));
         // Создайте объект таргетирования рекламы.

@@ -60,7 +60,7 @@ public class PasswordGeneratorG extends androidx.appcompat.app.AppCompatActivity
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        adView = (BannerAdView) findViewById(R.id.bannerAdView1);
+        adView = findViewById(R.id.bannerAdView1);
         adView.setAdUnitId("YOUR_YANDEX_AD_UNIT_ID");
         // The sticky banner is sized to the full screen width in dp.
         adView.setAdSize(BannerAdSize.stickySize(this, getWidthDp()));

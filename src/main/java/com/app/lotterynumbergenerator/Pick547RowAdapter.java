@@ -59,13 +59,13 @@ class Pick547RowAdapter extends BaseAdapter {
         if (vi == null) {
             vi = inflater.inflate(R.layout.pick_547n_row, parent, false);
         }
-        holder.rowLabel = (Button) vi.findViewById(R.id.num1);
-        holder.number1 = (Button) vi.findViewById(R.id.num2);
-        holder.number2 = (Button) vi.findViewById(R.id.num3);
-        holder.number3 = (Button) vi.findViewById(R.id.num4);
-        holder.number4 = (Button) vi.findViewById(R.id.num5);
-        holder.number5 = (Button) vi.findViewById(R.id.num6);
-        holder.deleteButton = (ImageView) vi.findViewById(R.id.btnDeleteRow);
+        holder.rowLabel = vi.findViewById(R.id.num1);
+        holder.number1 = vi.findViewById(R.id.num2);
+        holder.number2 = vi.findViewById(R.id.num3);
+        holder.number3 = vi.findViewById(R.id.num4);
+        holder.number4 = vi.findViewById(R.id.num5);
+        holder.number5 = vi.findViewById(R.id.num6);
+        holder.deleteButton = vi.findViewById(R.id.btnDeleteRow);
         holder.rowLabel.setText(String.valueOf(position + 1));
         // Stored values are zero-based and displayed plus one, e.g. "4" shows as 5. Reading the
         // first value from the constructor list and the rest from Five47.savedRows requires both

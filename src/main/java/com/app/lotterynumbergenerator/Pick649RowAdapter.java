@@ -58,14 +58,14 @@ class Pick649RowAdapter extends BaseAdapter {
         if (vi == null) {
             vi = inflater.inflate(R.layout.pick_649n_row, parent, false);
         }
-        holder.rowLabel = (Button) vi.findViewById(R.id.num1);
-        holder.number1 = (Button) vi.findViewById(R.id.num2);
-        holder.number2 = (Button) vi.findViewById(R.id.num3);
-        holder.number3 = (Button) vi.findViewById(R.id.num4);
-        holder.number4 = (Button) vi.findViewById(R.id.num5);
-        holder.number5 = (Button) vi.findViewById(R.id.num6);
-        holder.number6 = (Button) vi.findViewById(R.id.num7);
-        holder.deleteButton = (ImageView) vi.findViewById(R.id.btnDeleteRow);
+        holder.rowLabel = vi.findViewById(R.id.num1);
+        holder.number1 = vi.findViewById(R.id.num2);
+        holder.number2 = vi.findViewById(R.id.num3);
+        holder.number3 = vi.findViewById(R.id.num4);
+        holder.number4 = vi.findViewById(R.id.num5);
+        holder.number5 = vi.findViewById(R.id.num6);
+        holder.number6 = vi.findViewById(R.id.num7);
+        holder.deleteButton = vi.findViewById(R.id.btnDeleteRow);
         holder.rowLabel.setText(String.valueOf(position + 1));
         // Each entry is a zero-based integer string shown plus one, e.g. "48" displays as 49. The
         // first value comes from the constructor list and the rest from Six49.savedNumbers, so

@@ -58,14 +58,14 @@ class Pick659RowAdapter extends BaseAdapter {
         if (vi == null) {
             vi = inflater.inflate(R.layout.pick_649n_row, parent, false);
         }
-        holder.rowLabel = (Button) vi.findViewById(R.id.num1);
-        holder.number1 = (Button) vi.findViewById(R.id.num2);
-        holder.number2 = (Button) vi.findViewById(R.id.num3);
-        holder.number3 = (Button) vi.findViewById(R.id.num4);
-        holder.number4 = (Button) vi.findViewById(R.id.num5);
-        holder.number5 = (Button) vi.findViewById(R.id.num6);
-        holder.number6 = (Button) vi.findViewById(R.id.num7);
-        holder.deleteButton = (ImageView) vi.findViewById(R.id.btnDeleteRow);
+        holder.rowLabel = vi.findViewById(R.id.num1);
+        holder.number1 = vi.findViewById(R.id.num2);
+        holder.number2 = vi.findViewById(R.id.num3);
+        holder.number3 = vi.findViewById(R.id.num4);
+        holder.number4 = vi.findViewById(R.id.num5);
+        holder.number5 = vi.findViewById(R.id.num6);
+        holder.number6 = vi.findViewById(R.id.num7);
+        holder.deleteButton = vi.findViewById(R.id.btnDeleteRow);
         holder.rowLabel.setText(String.valueOf(position + 1));
         // Values are stored zero-based and shown plus one, e.g. "58" displays as 59. The first
         // value comes from the constructor list and the others from Six59.picks, so both must be

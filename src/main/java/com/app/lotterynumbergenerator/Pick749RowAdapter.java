@@ -63,15 +63,15 @@ class Pick749RowAdapter extends BaseAdapter {
         if (vi == null) {
             vi = inflater.inflate(R.layout.pick_749n_row, parent, false);
         }
-        holder.rowLabel = (Button) vi.findViewById(R.id.num1);
-        holder.number1 = (Button) vi.findViewById(R.id.num2);
-        holder.number2 = (Button) vi.findViewById(R.id.num3);
-        holder.number3 = (Button) vi.findViewById(R.id.num4);
-        holder.number4 = (Button) vi.findViewById(R.id.num5);
-        holder.number5 = (Button) vi.findViewById(R.id.num6);
-        holder.number6 = (Button) vi.findViewById(R.id.num7);
-        holder.number7 = (Button) vi.findViewById(R.id.num8);
-        holder.deleteButton = (ImageView) vi.findViewById(R.id.btnDeleteRow);
+        holder.rowLabel = vi.findViewById(R.id.num1);
+        holder.number1 = vi.findViewById(R.id.num2);
+        holder.number2 = vi.findViewById(R.id.num3);
+        holder.number3 = vi.findViewById(R.id.num4);
+        holder.number4 = vi.findViewById(R.id.num5);
+        holder.number5 = vi.findViewById(R.id.num6);
+        holder.number6 = vi.findViewById(R.id.num7);
+        holder.number7 = vi.findViewById(R.id.num8);
+        holder.deleteButton = vi.findViewById(R.id.btnDeleteRow);
         holder.rowLabel.setText(String.valueOf(position + 1));
         // Entries are zero-based numeric strings displayed plus one, e.g. "6" shows as 7, and a
         // non-numeric entry throws. The first value is read through the constructor list and the

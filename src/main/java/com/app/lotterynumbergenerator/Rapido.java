@@ -114,11 +114,11 @@ public class Rapido extends AppCompatActivity
 
         // Find the number layout and the grid of picked numbers
         numbersLayout = findViewById(R.id.rapido_numbers_layout);
-        gridView = (GridView) findViewById(R.id.seven_numbers);
+        gridView = findViewById(R.id.seven_numbers);
 
         // Set up the listener for the number buttons
         for (int i = 0; i < 20; i++) {
-            numberButtons[i] = (Button)findViewById(numberButtonIds[i]);
+            numberButtons[i] = findViewById(numberButtonIds[i]);
             numberButtons[i].setOnClickListener(new NumberClickListener(i));
         }
 
@@ -168,7 +168,7 @@ public class Rapido extends AppCompatActivity
 
 
         for (int i = 0; i < 4; i++) {
-            extraButtons[i] = (Button)findViewById(extraButtonIds[i]);
+            extraButtons[i] = findViewById(extraButtonIds[i]);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 extraButtons[i].getBackground().clearColorFilter();
@@ -212,7 +212,7 @@ public class Rapido extends AppCompatActivity
         for (int i = 0; i < 4; i++) {
             // Looks the extra buttons up again, so this method does not rely on the references
             // stored in onCreate.
-            extraButtons[i] = (Button)findViewById(extraButtonIds[i]);
+            extraButtons[i] = findViewById(extraButtonIds[i]);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 extraButtons[i].getBackground().clearColorFilter();

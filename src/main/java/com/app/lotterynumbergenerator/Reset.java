@@ -52,13 +52,13 @@ public class Reset extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        this.ads = (BannerAdView) findViewById(R.id.ad_view);
+        this.ads = findViewById(R.id.ad_view);
         this.ads.setAdUnitId("YOUR_YANDEX_AD_UNIT_ID");
         // The sticky banner is sized from the dp width above, not from raw pixels.
         this.ads.setAdSize(BannerAdSize.stickySize(this, getAdWidth()));
         this.ads.loadAd(new AdRequest.Builder().build());
 
-        ((Button) findViewById(R.id.reset420n)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.reset420n).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Mode 0 keeps the file private to this app. clear() drops every key in it, and
@@ -74,7 +74,7 @@ public class Reset extends AppCompatActivity {
 
         // The remaining buttons repeat the same three steps; only the preferences file name
         // differs.
-        Button btnClearSaved536N = (Button) findViewById(R.id.reset536n);
+        Button btnClearSaved536N = findViewById(R.id.reset536n);
         btnClearSaved536N.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,7 +85,7 @@ public class Reset extends AppCompatActivity {
             }
         });
 
-        Button btnClearSaved547N = (Button) findViewById(R.id.reset547n);
+        Button btnClearSaved547N = findViewById(R.id.reset547n);
         btnClearSaved547N.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,7 +96,7 @@ public class Reset extends AppCompatActivity {
             }
         });
 
-        Button btnClearSaved645N = (Button) findViewById(R.id.reset645n);
+        Button btnClearSaved645N = findViewById(R.id.reset645n);
         btnClearSaved645N.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,7 +107,7 @@ public class Reset extends AppCompatActivity {
             }
         });
 
-        Button btnClearSaved649N = (Button) findViewById(R.id.reset649n);
+        Button btnClearSaved649N = findViewById(R.id.reset649n);
         btnClearSaved649N.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,7 +118,7 @@ public class Reset extends AppCompatActivity {
             }
         });
 
-        Button btnClearSaved659N = (Button) findViewById(R.id.reset659n);
+        Button btnClearSaved659N = findViewById(R.id.reset659n);
         btnClearSaved659N.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,7 +129,7 @@ public class Reset extends AppCompatActivity {
             }
         });
 
-        Button btnClearSaved749N = (Button) findViewById(R.id.reset749n);
+        Button btnClearSaved749N = findViewById(R.id.reset749n);
         btnClearSaved749N.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

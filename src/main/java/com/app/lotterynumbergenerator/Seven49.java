@@ -231,7 +231,7 @@ public class Seven49 extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        adView = (BannerAdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         adView.setAdSize(BannerAdSize.stickySize(this, screenWidthDp()));
         AdRequest adRequest = new AdRequest.Builder().build();

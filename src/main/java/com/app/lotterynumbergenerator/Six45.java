@@ -13,7 +13,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -88,7 +87,7 @@ public class Six45 extends AppCompatActivity {
     private void showStatisticsDialog(ArrayList statisticsArray) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         //get the view of it
-        View ConView = LayoutInflater.from(this).inflate(R.layout.popup_statistics645, (ViewGroup) findViewById(android.R.id.content), false);
+        View ConView = LayoutInflater.from(this).inflate(R.layout.popup_statistics645, findViewById(android.R.id.content), false);
 
         // Create TextView objects for setting the values like how much numbers are there
         TextView resultOneMatch = ConView.findViewById(R.id.scores_1numberCount);

@@ -173,7 +173,7 @@ public class Six59 extends AppCompatActivity {
         }
 
         // Find the ad banner view.
-        adBanner = (BannerAdView)findViewById(R.id.adView);
+        adBanner = findViewById(R.id.adView);
 
         // Set the ad unit ID.
         adBanner.setAdUnitId("YOUR_AD_UNIT_ID");

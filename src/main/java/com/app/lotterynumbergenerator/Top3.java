@@ -102,7 +102,7 @@ public class Top3 extends AppCompatActivity {
         results = new ArrayList();
 
         // Implement Advertisement
-        adView = (BannerAdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         // The sticky banner size is given in dp, which is why the width goes through
         // getScreenWidthDp first.
@@ -115,14 +115,14 @@ public class Top3 extends AppCompatActivity {
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
 
-        resultGrid = (GridView) findViewById(R.id.results_gridview);
-        listLayout = (LinearLayout) findViewById(R.id.listLayout);
+        resultGrid = findViewById(R.id.results_gridview);
+        listLayout = findViewById(R.id.listLayout);
 
         // Reset each number button's background and set its text color to #000000
         for (int i = 0; i < 10; i++) {
-            firstButtons[i] = (Button) findViewById(firstButtonIds[i]);
-            secondButtons[i] = (Button) findViewById(secondButtonIds[i]);
-            thirdButtons[i] = (Button) findViewById(thirdButtonIds[i]);
+            firstButtons[i] = findViewById(firstButtonIds[i]);
+            secondButtons[i] = findViewById(secondButtonIds[i]);
+            thirdButtons[i] = findViewById(thirdButtonIds[i]);
             // From API 29 (Q) the filters are cleared at once. Older devices clear them from a
             // posted task instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -159,15 +159,15 @@ public class Top3 extends AppCompatActivity {
         thirdColumn = new ArrayList<String>();
 
         // Hook Top 3 radio buttons
-        radioFirst = (RadioButton) findViewById(R.id.radio_first);
-        radioSecond = (RadioButton) findViewById(R.id.radio_second);
-        radioThird = (RadioButton) findViewById(R.id.radio_third);
-        radioFourth = (RadioButton) findViewById(R.id.radio_fourth);
-        radioFifth = (RadioButton) findViewById(R.id.radio_fifth);
+        radioFirst = findViewById(R.id.radio_first);
+        radioSecond = findViewById(R.id.radio_second);
+        radioThird = findViewById(R.id.radio_third);
+        radioFourth = findViewById(R.id.radio_fourth);
+        radioFifth = findViewById(R.id.radio_fifth);
 
         // Create a toggle button to make the generated numbers list
         // hidden or viewable in GridView
-        final Button toggleButton = (Button) findViewById(R.id.list_toggle_button);
+        final Button toggleButton = findViewById(R.id.list_toggle_button);
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -193,7 +193,7 @@ public class Top3 extends AppCompatActivity {
         resultGrid.setSelection((results.size()/4));
 
         // Create a Generate button
-        Button generate = (Button) findViewById(R.id.generate_button);
+        Button generate = findViewById(R.id.generate_button);
         generate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -112,7 +112,7 @@ public class Twelve24 extends AppCompatActivity {
 
         // The sticky banner is sized to the full screen width in dp, so getScreenWidthDp must run
         // before loadAd.
-        adView = (BannerAdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         adView.setAdSize(BannerAdSize.stickySize(this, getScreenWidthDp()));
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -143,7 +143,7 @@ public class Twelve24 extends AppCompatActivity {
 
         // Инициализация и настройка кнопок грид
         for (int i = 0; i < 24; i++) {
-            gridButtons[i] = (Button) findViewById(buttonIds[i]);
+            gridButtons[i] = findViewById(buttonIds[i]);
             gridButtons[i].setOnClickListener(new NumberClickListener(Twelve24.this, i));
         }
 
