@@ -87,18 +87,18 @@ public class Six45 extends AppCompatActivity {
     private void showStatisticsDialog(ArrayList statisticsArray) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         //get the view of it
-        View ConView = LayoutInflater.from(this).inflate(R.layout.popup_statistics645, findViewById(android.R.id.content), false);
+        View statsView = LayoutInflater.from(this).inflate(R.layout.popup_statistics645, findViewById(android.R.id.content), false);
 
         // Create TextView objects for setting the values like how much numbers are there
-        TextView resultOneMatch = ConView.findViewById(R.id.scores_1numberCount);
-        TextView resultTwoMatch = ConView.findViewById(R.id.scores_2numberCount);
-        TextView resultThreeMatch = ConView.findViewById(R.id.scores_3numberCount);
-        TextView resultFourMatch = ConView.findViewById(R.id.scores_4numberCount);
-        TextView resultFiveMatch = ConView.findViewById(R.id.scores_5numberCount);
-        TextView resultSixMatch = ConView.findViewById(R.id.scores_6numberCount);
+        TextView resultOneMatch = statsView.findViewById(R.id.scores_1numberCount);
+        TextView resultTwoMatch = statsView.findViewById(R.id.scores_2numberCount);
+        TextView resultThreeMatch = statsView.findViewById(R.id.scores_3numberCount);
+        TextView resultFourMatch = statsView.findViewById(R.id.scores_4numberCount);
+        TextView resultFiveMatch = statsView.findViewById(R.id.scores_5numberCount);
+        TextView resultSixMatch = statsView.findViewById(R.id.scores_6numberCount);
 
         //set the view
-        builder.setView(ConView);
+        builder.setView(statsView);
 
         int countOne = 0;
         int countTwo = 0;

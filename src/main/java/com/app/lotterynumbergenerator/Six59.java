@@ -93,14 +93,14 @@ public class Six59 extends AppCompatActivity {
      */
     private void buildStatsDialog(ArrayList alStats) {
         AlertDialog.Builder builder = new AlertDialog.Builder(Six59.this);
-        View e649View = LayoutInflater.from(Six59.this).inflate(R.layout.popup_statistics659, findViewById(android.R.id.content), false);
-        TextView stat1 = e649View.findViewById(R.id.one_match_count);
-        TextView stat2 = e649View.findViewById(R.id.two_match_count);
-        TextView stat3 = e649View.findViewById(R.id.three_match_count);
-        TextView stat4 = e649View.findViewById(R.id.four_match_count);
-        TextView stat5 = e649View.findViewById(R.id.five_match_count);
-        TextView stat6 = e649View.findViewById(R.id.six_match_count);
-        builder.setView (e649View);
+        View statsView = LayoutInflater.from(Six59.this).inflate(R.layout.popup_statistics659, findViewById(android.R.id.content), false);
+        TextView stat1 = statsView.findViewById(R.id.one_match_count);
+        TextView stat2 = statsView.findViewById(R.id.two_match_count);
+        TextView stat3 = statsView.findViewById(R.id.three_match_count);
+        TextView stat4 = statsView.findViewById(R.id.four_match_count);
+        TextView stat5 = statsView.findViewById(R.id.five_match_count);
+        TextView stat6 = statsView.findViewById(R.id.six_match_count);
+        builder.setView (statsView);
 
         int numberOf1s = 0;
         int numberOf2s = 0;
@@ -390,8 +390,8 @@ public class Six59 extends AppCompatActivity {
     }
 
     private void savePicks() {
-        SharedPreferences settings669 = getSharedPreferences("PREFS_659N", MODE_PRIVATE);
-        SharedPreferences.Editor editor = settings669.edit();
+        SharedPreferences preferences = getSharedPreferences("PREFS_659N", MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         // The old contents are removed first so no stale keys from an earlier save are left
         // behind.
         editor.clear().apply();
@@ -478,8 +478,7 @@ public class Six59 extends AppCompatActivity {
         if (selectedNumbers.contains(a)) {
             // Toggle the buttons on the grid for the chosen numbers to orange
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                BlendModeColorFilter g649_a = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
-                numberButtons[Integer.parseInt(a)].getBackground().setColorFilter(g649_a);
+                numberButtons[Integer.parseInt(a)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -490,8 +489,7 @@ public class Six59 extends AppCompatActivity {
         } else {
             // Toggle the new buttons on the grid for the chosen numbers to green
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                BlendModeColorFilter g649_a = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
-                numberButtons[Integer.parseInt(a)].getBackground().setColorFilter(g649_a);
+                numberButtons[Integer.parseInt(a)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -504,8 +502,7 @@ public class Six59 extends AppCompatActivity {
         // Now repeat this "if" sequence for the remaining five numbers
         if (selectedNumbers.contains(b)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                BlendModeColorFilter g649_b = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
-                numberButtons[Integer.parseInt(b)].getBackground().setColorFilter(g649_b);
+                numberButtons[Integer.parseInt(b)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -515,8 +512,7 @@ public class Six59 extends AppCompatActivity {
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                BlendModeColorFilter g649_b = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
-                numberButtons[Integer.parseInt(b)].getBackground().setColorFilter(g649_b);
+                numberButtons[Integer.parseInt(b)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -528,8 +524,7 @@ public class Six59 extends AppCompatActivity {
 
         if (selectedNumbers.contains(c)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                BlendModeColorFilter g649_c = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
-                numberButtons[Integer.parseInt(c)].getBackground().setColorFilter(g649_c);
+                numberButtons[Integer.parseInt(c)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -539,8 +534,7 @@ public class Six59 extends AppCompatActivity {
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                BlendModeColorFilter g649_c = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
-                numberButtons[Integer.parseInt(c)].getBackground().setColorFilter(g649_c);
+                numberButtons[Integer.parseInt(c)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -552,8 +546,7 @@ public class Six59 extends AppCompatActivity {
 
         if (selectedNumbers.contains(d)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                BlendModeColorFilter g649_d = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
-                numberButtons[Integer.parseInt(d)].getBackground().setColorFilter(g649_d);
+                numberButtons[Integer.parseInt(d)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -563,8 +556,7 @@ public class Six59 extends AppCompatActivity {
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                BlendModeColorFilter g649_d = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
-                numberButtons[Integer.parseInt(d)].getBackground().setColorFilter(g649_d);
+                numberButtons[Integer.parseInt(d)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -576,8 +568,7 @@ public class Six59 extends AppCompatActivity {
 
         if (selectedNumbers.contains(e)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                BlendModeColorFilter g649_e = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
-                numberButtons[Integer.parseInt(e)].getBackground().setColorFilter(g649_e);
+                numberButtons[Integer.parseInt(e)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -587,8 +578,7 @@ public class Six59 extends AppCompatActivity {
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                BlendModeColorFilter g649_e = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
-                numberButtons[Integer.parseInt(e)].getBackground().setColorFilter(g649_e);
+                numberButtons[Integer.parseInt(e)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -600,8 +590,7 @@ public class Six59 extends AppCompatActivity {
 
         if (selectedNumbers.contains(f)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                BlendModeColorFilter g649_f = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
-                numberButtons[Integer.parseInt(f)].getBackground().setColorFilter(g649_f);
+                numberButtons[Integer.parseInt(f)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -611,8 +600,7 @@ public class Six59 extends AppCompatActivity {
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                BlendModeColorFilter g649_f = new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY);
-                numberButtons[Integer.parseInt(f)].getBackground().setColorFilter(g649_f);
+                numberButtons[Integer.parseInt(f)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -731,8 +719,7 @@ public class Six59 extends AppCompatActivity {
                     & activity.selectedCount < 6) {
                 // Change the color of the button on the grid to orange
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    BlendModeColorFilter g649_v = new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY);
-                    activity.numberButtons[index].getBackground().setColorFilter(g649_v);
+                    activity.numberButtons[index].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
                 } else {
                     new Handler().postDelayed(new HighlightCellRunnable(this), 1L);
                 }
