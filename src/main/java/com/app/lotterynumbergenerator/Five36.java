@@ -42,7 +42,7 @@ public class Five36 extends AppCompatActivity {
     static Pick536RowAdapter historyAdapter;
     LinearLayout generatorLayout;
     LinearLayout resultsLayout;
-    Button generateButton;
+    Button checkButton;
     Button firstNumberButton;
     Button secondNumberButton;
     Button thirdNumberButton;
@@ -88,54 +88,55 @@ public class Five36 extends AppCompatActivity {
     private BannerAdView adView;
 
     /**
-     * Both lists are indexed by draw. arrayList holds the count of matched main numbers (0 to 5)
-     * and arrayList2 holds 1 if the bonus matched, else 0, so arrayList2 must be at least as long.
+     * Both lists are indexed by draw. matchCounts holds the count of matched main numbers (0 to
+     * 5) and bonusMatches holds 1 if the bonus matched, else 0, so bonusMatches must be at least
+     * as long.
      * Draws with zero matches are not shown.
      */
-    private void showResultDialog(ArrayList arrayList, ArrayList arrayList2) {
+    private void showResultDialog(ArrayList matchCounts, ArrayList bonusMatches) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_536_patterns, findViewById(android.R.id.content), false);
-        TextView textView = inflate.findViewById(R.id.count_01);
-        TextView textView2 = inflate.findViewById(R.id.count_02);
-        TextView textView3 = inflate.findViewById(R.id.count_03);
-        TextView textView4 = inflate.findViewById(R.id.count_04);
-        TextView textView5 = inflate.findViewById(R.id.count_05);
-        TextView textView6 = inflate.findViewById(R.id.count_06);
-        dialogBuilder.setView(inflate);
-        int i = 0;
-        int i2 = 0;
-        int i3 = 0;
-        int i4 = 0;
-        int i5 = 0;
-        int i6 = 0;
-        for (int i7 = 0; i7 < arrayList.size(); i7++) {
-            if (((Integer) arrayList.get(i7)).intValue() == 1) {
-                i++;
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_536_patterns, findViewById(android.R.id.content), false);
+        TextView textView = dialogView.findViewById(R.id.count_01);
+        TextView textView2 = dialogView.findViewById(R.id.count_02);
+        TextView textView3 = dialogView.findViewById(R.id.count_03);
+        TextView textView4 = dialogView.findViewById(R.id.count_04);
+        TextView textView5 = dialogView.findViewById(R.id.count_05);
+        TextView textView6 = dialogView.findViewById(R.id.count_06);
+        dialogBuilder.setView(dialogView);
+        int numberOf1s = 0;
+        int numberOf2s = 0;
+        int numberOf3s = 0;
+        int numberOf4s = 0;
+        int numberOf5s = 0;
+        int numberOf5sWithBonus = 0;
+        for (int i = 0; i < matchCounts.size(); i++) {
+            if (((Integer) matchCounts.get(i)).intValue() == 1) {
+                numberOf1s++;
             }
-            if (((Integer) arrayList.get(i7)).intValue() == 2) {
-                i2++;
+            if (((Integer) matchCounts.get(i)).intValue() == 2) {
+                numberOf2s++;
             }
-            if (((Integer) arrayList.get(i7)).intValue() == 3) {
-                i3++;
+            if (((Integer) matchCounts.get(i)).intValue() == 3) {
+                numberOf3s++;
             }
-            if (((Integer) arrayList.get(i7)).intValue() == 4) {
-                i4++;
+            if (((Integer) matchCounts.get(i)).intValue() == 4) {
+                numberOf4s++;
             }
-            if (((Integer) arrayList.get(i7)).intValue() == 5) {
-                i5++;
+            if (((Integer) matchCounts.get(i)).intValue() == 5) {
+                numberOf5s++;
             }
             // The sixth counter overlaps the fifth: a draw with all five mains and the bonus
             // counts in both.
-            if (((Integer) arrayList.get(i7)).intValue() == 5 && ((Integer) arrayList2.get(i7)).intValue() == 1) {
-                i6++;
+            if (((Integer) matchCounts.get(i)).intValue() == 5 && ((Integer) bonusMatches.get(i)).intValue() == 1) {
+                numberOf5sWithBonus++;
             }
         }
-        textView.setText(String.valueOf(i));
-        textView2.setText(String.valueOf(i2));
-        textView3.setText(String.valueOf(i3));
-        textView4.setText(String.valueOf(i4));
-        textView5.setText(String.valueOf(i5));
-        textView6.setText(String.valueOf(i6));
+        textView.setText(String.valueOf(numberOf1s));
+        textView2.setText(String.valueOf(numberOf2s));
+        textView3.setText(String.valueOf(numberOf3s));
+        textView4.setText(String.valueOf(numberOf4s));
+        textView5.setText(String.valueOf(numberOf5s));
+        textView6.setText(String.valueOf(numberOf5sWithBonus));
         dialogBuilder.setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -148,8 +149,8 @@ public class Five36 extends AppCompatActivity {
      * Static entry point that forwards to the private dialog builder.
      */
     static void openResultDialog(Five36 lottery536Activity,
-                                 ArrayList arrayList, ArrayList arrayList2) {
-        lottery536Activity.showResultDialog(arrayList, arrayList2);
+                                 ArrayList matchCounts, ArrayList bonusMatches) {
+        lottery536Activity.showResultDialog(matchCounts, bonusMatches);
     }
     private int getScreenWidthDp() {
         Display display = getWindowManager().getDefaultDisplay();
@@ -178,19 +179,19 @@ public class Five36 extends AppCompatActivity {
         // More than five pieces means at least one full draw was stored. A lone default "0" or an
         // empty store leaves the history empty.
         if (stringBuilder.toString().split(",").length > 5) {
-            String[] strArr =
+            String[] entries =
                     Arrays.copyOf(stringBuilder.toString().split(","), stringBuilder.toString().split(",").length);
-            historyList.addAll(Arrays.asList(strArr));
+            historyList.addAll(Arrays.asList(entries));
         }
         if (historyList.isEmpty()) {
-            Toast makeText = Toast.makeText(getApplicationContext(), R.string.empty_list, Toast.LENGTH_SHORT);
-            makeText.setGravity(Gravity.CENTER, 0, 0);
-            makeText.show();
+            Toast toast = Toast.makeText(getApplicationContext(), R.string.empty_list, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
         } else {
-            Toast makeText2 = Toast.makeText(getApplicationContext(), R.string.list_load_success,
+            Toast toast = Toast.makeText(getApplicationContext(), R.string.list_load_success,
                     Toast.LENGTH_SHORT);
-            makeText2.setGravity(Gravity.CENTER, 0, 0);
-            makeText2.show();
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
         }
     }
     /**
@@ -214,13 +215,13 @@ public class Five36 extends AppCompatActivity {
         }
         // Every pass writes the same string under the same key. When the list is empty nothing is
         // written.
-        for (int i2 = 0; i2 < historyList.size(); i2++) {
+        for (int i = 0; i < historyList.size(); i++) {
             edit.putString("0", String.valueOf(stringBuilder));
             edit.apply();
         }
-        Toast makeText = Toast.makeText(getApplicationContext(), R.string.save_success, Toast.LENGTH_SHORT);
-        makeText.setGravity(Gravity.CENTER, 0, 0);
-        makeText.show();
+        Toast toast = Toast.makeText(getApplicationContext(), R.string.save_success, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
     }
     @Override
     public boolean onSupportNavigateUp() {
@@ -262,84 +263,77 @@ public class Five36 extends AppCompatActivity {
         this.userNumber4 = findViewById(R.id.user_number4);
         this.userNumber5 = findViewById(R.id.user_number5);
         this.userBonus = findViewById(R.id.user_bonus);
-        Button button = findViewById(R.id.button_results);
-        this.generateButton = button;
+        this.checkButton = findViewById(R.id.button_results);
         // Scores every complete saved draw against the five typed main numbers and the typed
         // bonus, then shows the totals.
-        button.setOnClickListener(new View.OnClickListener() {
+        this.checkButton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
-                ArrayList arrayList;
-                String obj = Five36.this.userNumber1.getText().toString();
-                String obj2 = Five36.this.userNumber2.getText().toString();
-                String obj3 = Five36.this.userNumber3.getText().toString();
-                String obj4 = Five36.this.userNumber4.getText().toString();
-                String obj5 = Five36.this.userNumber5.getText().toString();
-                String obj6 = Five36.this.userBonus.getText().toString();
-                ArrayList arrayList2 = new ArrayList();
-                ArrayList arrayList3 = new ArrayList();
+                String guess1 = Five36.this.userNumber1.getText().toString();
+                String guess2 = Five36.this.userNumber2.getText().toString();
+                String guess3 = Five36.this.userNumber3.getText().toString();
+                String guess4 = Five36.this.userNumber4.getText().toString();
+                String guess5 = Five36.this.userNumber5.getText().toString();
+                String bonusGuess = Five36.this.userBonus.getText().toString();
+                ArrayList matchCounts = new ArrayList();
+                ArrayList bonusMatches = new ArrayList();
                 // Each saved draw takes six entries: five main numbers (stored zero-based) and the bonus
                 for (int i = 0; i < Five36.historyList.size() / 6; i++) {
                     // A stored index plus one gives the displayed number, which is compared as
                     // text. "07" does not match 7, and an empty field matches nothing. Each stored
                     // number counts once, even if several fields repeat it.
-                    if (String.valueOf(Integer.parseInt((String) Five36.historyList.get(i * 6)) + 1).equals(obj)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get(i * 6)) + 1).equals(obj2)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get(i * 6)) + 1).equals(obj3)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get(i * 6)) + 1).equals(obj4)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get(i * 6)) + 1).equals(obj5)) {
-                        arrayList = arrayList2;
-                        arrayList.add(1);
+                    if (String.valueOf(Integer.parseInt((String) Five36.historyList.get(i * 6)) + 1).equals(guess1)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get(i * 6)) + 1).equals(guess2)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get(i * 6)) + 1).equals(guess3)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get(i * 6)) + 1).equals(guess4)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get(i * 6)) + 1).equals(guess5)) {
+                        matchCounts.add(1);
                     } else {
-                        arrayList = arrayList2;
-                        arrayList.add(0);
+                        matchCounts.add(0);
                     }
-                    if (String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 1)) + 1).equals(obj)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 1)) + 1).equals(obj2)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 1)) + 1).equals(obj3)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 1)) + 1).equals(obj4)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 1)) + 1).equals(obj5)) {
+                    if (String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 1)) + 1).equals(guess1)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 1)) + 1).equals(guess2)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 1)) + 1).equals(guess3)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 1)) + 1).equals(guess4)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 1)) + 1).equals(guess5)) {
                         // The first check already added this draw's entry at index i, so later
                         // hits raise it in place. The result stays between 0 and 5.
-                        int intValue = ((Integer) arrayList.get(i)).intValue();
-                        arrayList.remove(i);
-                        arrayList.add(i, Integer.valueOf(intValue + 1));
+                        int count = ((Integer) matchCounts.get(i)).intValue();
+                        matchCounts.remove(i);
+                        matchCounts.add(i, Integer.valueOf(count + 1));
                     }
-                    if (String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 2)) + 1).equals(obj)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 2)) + 1).equals(obj2)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 2)) + 1).equals(obj3)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 2)) + 1).equals(obj4)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 2)) + 1).equals(obj5)) {
-                        int intValue2 = ((Integer) arrayList.get(i)).intValue();
-                        arrayList.remove(i);
-                        arrayList.add(i, Integer.valueOf(intValue2 + 1));
+                    if (String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 2)) + 1).equals(guess1)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 2)) + 1).equals(guess2)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 2)) + 1).equals(guess3)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 2)) + 1).equals(guess4)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 2)) + 1).equals(guess5)) {
+                        int count = ((Integer) matchCounts.get(i)).intValue();
+                        matchCounts.remove(i);
+                        matchCounts.add(i, Integer.valueOf(count + 1));
                     }
-                    if (String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 3)) + 1).equals(obj)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 3)) + 1).equals(obj2)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 3)) + 1).equals(obj3)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 3)) + 1).equals(obj4)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 3)) + 1).equals(obj5)) {
-                        int intValue3 = ((Integer) arrayList.get(i)).intValue();
-                        arrayList.remove(i);
-                        arrayList.add(i, Integer.valueOf(intValue3 + 1));
+                    if (String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 3)) + 1).equals(guess1)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 3)) + 1).equals(guess2)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 3)) + 1).equals(guess3)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 3)) + 1).equals(guess4)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 3)) + 1).equals(guess5)) {
+                        int count = ((Integer) matchCounts.get(i)).intValue();
+                        matchCounts.remove(i);
+                        matchCounts.add(i, Integer.valueOf(count + 1));
                     }
-                    if (String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 4)) + 1).equals(obj)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 4)) + 1).equals(obj2)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 4)) + 1).equals(obj3)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 4)) + 1).equals(obj4)
-                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 4)) + 1).equals(obj5)) {
-                        int intValue4 = ((Integer) arrayList.get(i)).intValue();
-                        arrayList.remove(i);
-                        arrayList.add(i, Integer.valueOf(intValue4 + 1));
+                    if (String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 4)) + 1).equals(guess1)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 4)) + 1).equals(guess2)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 4)) + 1).equals(guess3)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 4)) + 1).equals(guess4)
+                            || String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 4)) + 1).equals(guess5)) {
+                        int count = ((Integer) matchCounts.get(i)).intValue();
+                        matchCounts.remove(i);
+                        matchCounts.add(i, Integer.valueOf(count + 1));
                     }
                     // The bonus is stored as shown, so it is compared without the offset
-                    arrayList3.add(String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 5))).equals(obj6) ? 1 : 0);
-                    // arrayList and arrayList2 refer to the same list, so this assignment keeps
-                    // the alias.
-                    arrayList2 = arrayList;
+                    bonusMatches.add(String.valueOf(Integer.parseInt((String) Five36.historyList.get((i * 6) + 5))).equals(bonusGuess) ? 1 : 0);
                 }
 
-                Five36.openResultDialog(Five36.this, arrayList2, arrayList3);
+                Five36.openResultDialog(Five36.this, matchCounts, bonusMatches);
             }
         });
         // Each listener keeps its zero-based index, which is what goes into selectedNumbers.
@@ -410,169 +404,169 @@ public class Five36 extends AppCompatActivity {
      * without repeats, shows it and appends it to the history.
      */
     public void onclick636(View view) {
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList sourceList = new ArrayList();
+        ArrayList combinedList = new ArrayList();
         // The pool holds only numbers not already picked, so the merged list below has no
         // duplicates.
         for (int i = 0; i < 36; i++) {
             if (!this.selectedNumbers.contains(String.valueOf(i))) {
-                arrayList.add(String.valueOf(i));
+                sourceList.add(String.valueOf(i));
             }
         }
-        Collections.shuffle(arrayList);
+        Collections.shuffle(sourceList);
         // Picks go first, so taking the first five always keeps all of them, because there are at
         // most five. For example, picks ["3","20"] plus three numbers drawn from the other 34.
-        arrayList2.addAll(this.selectedNumbers);
-        arrayList2.addAll(arrayList);
-        arrayList.clear();
-        final ArrayList arrayList3 = new ArrayList(arrayList2.subList(0, 5));
+        combinedList.addAll(this.selectedNumbers);
+        combinedList.addAll(sourceList);
+        sourceList.clear();
+        final ArrayList randomNumbers = new ArrayList(combinedList.subList(0, 5));
         // Reshuffling the five means picked numbers do not always occupy the first positions.
-        Collections.shuffle(arrayList3);
+        Collections.shuffle(randomNumbers);
         // The bonus is drawn separately from 1 to 4, so it may equal a main number's display
         // value.
-        ArrayList arrayList4 = new ArrayList();
-        arrayList4.add("1");
-        arrayList4.add("2");
-        arrayList4.add("3");
-        arrayList4.add("4");
-        Collections.shuffle(arrayList4);
+        ArrayList bonusNumbers = new ArrayList();
+        bonusNumbers.add("1");
+        bonusNumbers.add("2");
+        bonusNumbers.add("3");
+        bonusNumbers.add("4");
+        Collections.shuffle(bonusNumbers);
         // Clears the colours of any previous draw before the new five are marked.
-        for (int i2 = 0; i2 < 36; i2++) {
+        for (int i = 0; i < 36; i++) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                this.numberButtons[i2].getBackground().clearColorFilter();
+                this.numberButtons[i].getBackground().clearColorFilter();
             } else {
-                final int finalI2 = i2;
+                final int finalI = i;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        Five36.this.numberButtons[finalI2].getBackground().clearColorFilter();
+                        Five36.this.numberButtons[finalI].getBackground().clearColorFilter();
                     }
                 }, 1);
             }
-            this.numberButtons[i2].setTextColor(Color.parseColor("#000000"));
+            this.numberButtons[i].setTextColor(Color.parseColor("#000000"));
         }
-        final String str = (String) arrayList3.get(0);
-        final String str2 = (String) arrayList3.get(1);
-        final String str3 = (String) arrayList3.get(2);
-        final String str4 = (String) arrayList3.get(3);
-        final String str5 = (String) arrayList3.get(4);
+        final String number1 = (String) randomNumbers.get(0);
+        final String number2 = (String) randomNumbers.get(1);
+        final String number3 = (String) randomNumbers.get(2);
+        final String number4 = (String) randomNumbers.get(3);
+        final String number5 = (String) randomNumbers.get(4);
         // Picked numbers get the same colour NumberButtonListener uses for a selection, and
         // randomly filled numbers get the other one. On older APIs the reset above was posted
         // first with the same delay, so this colouring runs after it.
-        if (this.selectedNumbers.contains(str)) {
+        if (this.selectedNumbers.contains(number1)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                this.numberButtons[Integer.parseInt(str)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+                this.numberButtons[Integer.parseInt(number1)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        Five36.this.numberButtons[Integer.parseInt(str)].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
+                        Five36.this.numberButtons[Integer.parseInt(number1)].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
                     }
                 }, 1);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            this.numberButtons[Integer.parseInt(str)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+            this.numberButtons[Integer.parseInt(number1)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
         } else {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    Five36.this.numberButtons[Integer.parseInt(str)].getBackground().setColorFilter(Color.parseColor("#15b453"), PorterDuff.Mode.MULTIPLY);
+                    Five36.this.numberButtons[Integer.parseInt(number1)].getBackground().setColorFilter(Color.parseColor("#15b453"), PorterDuff.Mode.MULTIPLY);
                 }
             }, 1);
         }
-        if (this.selectedNumbers.contains(str2)) {
+        if (this.selectedNumbers.contains(number2)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                this.numberButtons[Integer.parseInt(str2)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+                this.numberButtons[Integer.parseInt(number2)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        Five36.this.numberButtons[Integer.parseInt(str2)].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
+                        Five36.this.numberButtons[Integer.parseInt(number2)].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
                     }
                 }, 1);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            this.numberButtons[Integer.parseInt(str2)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+            this.numberButtons[Integer.parseInt(number2)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
         } else {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    Five36.this.numberButtons[Integer.parseInt(str2)].getBackground().setColorFilter(Color.parseColor("#15b453"), PorterDuff.Mode.MULTIPLY);
+                    Five36.this.numberButtons[Integer.parseInt(number2)].getBackground().setColorFilter(Color.parseColor("#15b453"), PorterDuff.Mode.MULTIPLY);
                 }
             }, 1);
         }
-        if (this.selectedNumbers.contains(str3)) {
+        if (this.selectedNumbers.contains(number3)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                this.numberButtons[Integer.parseInt(str3)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+                this.numberButtons[Integer.parseInt(number3)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        Five36.this.numberButtons[Integer.parseInt(str3)].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
+                        Five36.this.numberButtons[Integer.parseInt(number3)].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
                     }
                 }, 1);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            this.numberButtons[Integer.parseInt(str3)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+            this.numberButtons[Integer.parseInt(number3)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
         } else {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    Five36.this.numberButtons[Integer.parseInt(str3)].getBackground().setColorFilter(Color.parseColor("#15b453"), PorterDuff.Mode.MULTIPLY);
+                    Five36.this.numberButtons[Integer.parseInt(number3)].getBackground().setColorFilter(Color.parseColor("#15b453"), PorterDuff.Mode.MULTIPLY);
                 }
             }, 1);
         }
-        if (this.selectedNumbers.contains(str4)) {
+        if (this.selectedNumbers.contains(number4)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                this.numberButtons[Integer.parseInt(str4)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+                this.numberButtons[Integer.parseInt(number4)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        Five36.this.numberButtons[Integer.parseInt(str4)].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
+                        Five36.this.numberButtons[Integer.parseInt(number4)].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
                     }
                 }, 1);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            this.numberButtons[Integer.parseInt(str4)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+            this.numberButtons[Integer.parseInt(number4)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
         } else {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    Five36.this.numberButtons[Integer.parseInt(str4)].getBackground().setColorFilter(Color.parseColor("#15b453"), PorterDuff.Mode.MULTIPLY);
+                    Five36.this.numberButtons[Integer.parseInt(number4)].getBackground().setColorFilter(Color.parseColor("#15b453"), PorterDuff.Mode.MULTIPLY);
                 }
             }, 1);
         }
-        if (this.selectedNumbers.contains(str5)) {
+        if (this.selectedNumbers.contains(number5)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                this.numberButtons[Integer.parseInt(str5)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
+                this.numberButtons[Integer.parseInt(number5)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#FF9800"), BlendMode.MULTIPLY));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        Five36.this.numberButtons[Integer.parseInt(str5)].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
+                        Five36.this.numberButtons[Integer.parseInt(number5)].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
                     }
                 }, 1);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            this.numberButtons[Integer.parseInt(str5)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
+            this.numberButtons[Integer.parseInt(number5)].getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor("#15b453"), BlendMode.MULTIPLY));
         } else {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    Five36.this.numberButtons[Integer.parseInt(str5)].getBackground().setColorFilter(Color.parseColor("#15b453"), PorterDuff.Mode.MULTIPLY);
+                    Five36.this.numberButtons[Integer.parseInt(number5)].getBackground().setColorFilter(Color.parseColor("#15b453"), PorterDuff.Mode.MULTIPLY);
                 }
             }, 1);
         }
-        this.numberButtons[Integer.parseInt(str)].setTextColor(Color.parseColor("#ffffff"));
-        this.numberButtons[Integer.parseInt(str2)].setTextColor(Color.parseColor("#ffffff"));
-        this.numberButtons[Integer.parseInt(str3)].setTextColor(Color.parseColor("#ffffff"));
-        this.numberButtons[Integer.parseInt(str4)].setTextColor(Color.parseColor("#ffffff"));
-        this.numberButtons[Integer.parseInt(str5)].setTextColor(Color.parseColor("#ffffff"));
+        this.numberButtons[Integer.parseInt(number1)].setTextColor(Color.parseColor("#ffffff"));
+        this.numberButtons[Integer.parseInt(number2)].setTextColor(Color.parseColor("#ffffff"));
+        this.numberButtons[Integer.parseInt(number3)].setTextColor(Color.parseColor("#ffffff"));
+        this.numberButtons[Integer.parseInt(number4)].setTextColor(Color.parseColor("#ffffff"));
+        this.numberButtons[Integer.parseInt(number5)].setTextColor(Color.parseColor("#ffffff"));
         // Display is one-based. Index "0" shows as 1 and "35" as 36.
-        this.firstNumberButton.setText(String.valueOf(Integer.parseInt((String) arrayList3.get(0)) + 1));
-        this.secondNumberButton.setText(String.valueOf(Integer.parseInt((String) arrayList3.get(1)) + 1));
-        this.thirdNumberButton.setText(String.valueOf(Integer.parseInt((String) arrayList3.get(2)) + 1));
-        this.fourthNumberButton.setText(String.valueOf(Integer.parseInt((String) arrayList3.get(3)) + 1));
-        this.fifthNumberButton.setText(String.valueOf(Integer.parseInt((String) arrayList3.get(4)) + 1));
+        this.firstNumberButton.setText(String.valueOf(Integer.parseInt((String) randomNumbers.get(0)) + 1));
+        this.secondNumberButton.setText(String.valueOf(Integer.parseInt((String) randomNumbers.get(1)) + 1));
+        this.thirdNumberButton.setText(String.valueOf(Integer.parseInt((String) randomNumbers.get(2)) + 1));
+        this.fourthNumberButton.setText(String.valueOf(Integer.parseInt((String) randomNumbers.get(3)) + 1));
+        this.fifthNumberButton.setText(String.valueOf(Integer.parseInt((String) randomNumbers.get(4)) + 1));
         // The bonus is already in display form and is stored without the offset.
-        this.bonusNumberButton.setText((String) arrayList4.get(0));
+        this.bonusNumberButton.setText((String) bonusNumbers.get(0));
         // Order defines the six-entry layout: five zero-based mains, then the bonus.
-        historyList.add((String) arrayList3.get(0));
-        historyList.add((String) arrayList3.get(1));
-        historyList.add((String) arrayList3.get(2));
-        historyList.add((String) arrayList3.get(3));
-        historyList.add((String) arrayList3.get(4));
-        historyList.add((String) arrayList4.get(0));
+        historyList.add((String) randomNumbers.get(0));
+        historyList.add((String) randomNumbers.get(1));
+        historyList.add((String) randomNumbers.get(2));
+        historyList.add((String) randomNumbers.get(3));
+        historyList.add((String) randomNumbers.get(4));
+        historyList.add((String) bonusNumbers.get(0));
         // A new adapter over the same list makes the grid show the added row.
         Pick536RowAdapter fiveThirtySixSRowAdapter = new Pick536RowAdapter(this, historyList);
         historyAdapter = fiveThirtySixSRowAdapter;
@@ -614,9 +608,9 @@ public class Five36 extends AppCompatActivity {
         this.fourthNumberButton.setText("");
         this.fifthNumberButton.setText("");
         this.bonusNumberButton.setText("");
-        Toast makeText = Toast.makeText(getApplicationContext(), R.string.list_reset, Toast.LENGTH_SHORT);
-        makeText.setGravity(Gravity.CENTER, 0, 0);
-        makeText.show();
+        Toast toast = Toast.makeText(getApplicationContext(), R.string.list_reset, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
         // With the history now empty, this leaves the preferences store cleared, so the next
         // loadHistory finds nothing.
         saveHistory();

@@ -50,7 +50,7 @@ public class Five47 extends AppCompatActivity {
 	Button[] numberButtons = new Button[47];
 	static Pick547RowAdapter gridAdapter;
 	LinearLayout inputLayout, historyLayout;
-	Button resultButton1, resultButton2, resultButton3, resultButton4, resultButton5, generateButton;
+	Button resultButton1, resultButton2, resultButton3, resultButton4, resultButton5, checkButton;
 	EditText numberInput1, numberInput2, numberInput3, numberInput4, numberInput5;
 	private BannerAdView adView;
 
@@ -80,14 +80,14 @@ public class Five47 extends AppCompatActivity {
 	 */
 	int selectedCount = 0;
 
-	static void showCounts(Five47 activity, ArrayList arrayList) {
-		activity.buildCountDialog(arrayList);
+	static void showCounts(Five47 activity, ArrayList counts) {
+		activity.buildCountDialog(counts);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView((int) R.layout.pick_547);
+		setContentView(R.layout.pick_547);
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
@@ -114,8 +114,8 @@ public class Five47 extends AppCompatActivity {
 		this.numberInput3 = findViewById(R.id.number_input3);
 		this.numberInput4 = findViewById(R.id.number_input4);
 		this.numberInput5 = findViewById(R.id.number_input5);
-		this.generateButton = findViewById(R.id.generateButton1);
-		this.generateButton.setOnClickListener(new View.OnClickListener() {
+		this.checkButton = findViewById(R.id.generateButton1);
+		this.checkButton.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -133,20 +133,20 @@ public class Five47 extends AppCompatActivity {
 							// The comparison is on exact strings, so "07" or " 7" never match, and
 							// an empty field never matches.
 							int count = (String.valueOf(Integer.parseInt((String) Five47.savedRows.get(cnt * 5)) + 1).equals(input1) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(cnt * 5)) + 1).equals(input2) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(cnt * 5)) + 1).equals(input3) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(cnt * 5)) + 1).equals(input4) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(cnt * 5)) + 1).equals(input5)) ? 1 : 0;
-							int i2 = (cnt * 5) + 1;
-							if (String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i2)) + 1).equals(input1) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i2)) + 1).equals(input2) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i2)) + 1).equals(input3) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i2)) + 1).equals(input4) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i2)) + 1).equals(input5)) {
+							int secondIndex = (cnt * 5) + 1;
+							if (String.valueOf(Integer.parseInt((String) Five47.savedRows.get(secondIndex)) + 1).equals(input1) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(secondIndex)) + 1).equals(input2) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(secondIndex)) + 1).equals(input3) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(secondIndex)) + 1).equals(input4) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(secondIndex)) + 1).equals(input5)) {
 								count++;
 							}
-							int i3 = (cnt * 5) + 2;
-							if (String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i3)) + 1).equals(input1) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i3)) + 1).equals(input2) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i3)) + 1).equals(input3) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i3)) + 1).equals(input4) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i3)) + 1).equals(input5)) {
+							int nextIndex = (cnt * 5) + 2;
+							if (String.valueOf(Integer.parseInt((String) Five47.savedRows.get(nextIndex)) + 1).equals(input1) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(nextIndex)) + 1).equals(input2) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(nextIndex)) + 1).equals(input3) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(nextIndex)) + 1).equals(input4) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(nextIndex)) + 1).equals(input5)) {
 								count++;
 							}
-							i3 = (cnt * 5) + 3;
-							if (String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i3)) + 1).equals(input1) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i3)) + 1).equals(input2) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i3)) + 1).equals(input3) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i3)) + 1).equals(input4) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i3)) + 1).equals(input5)) {
+							nextIndex = (cnt * 5) + 3;
+							if (String.valueOf(Integer.parseInt((String) Five47.savedRows.get(nextIndex)) + 1).equals(input1) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(nextIndex)) + 1).equals(input2) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(nextIndex)) + 1).equals(input3) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(nextIndex)) + 1).equals(input4) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(nextIndex)) + 1).equals(input5)) {
 								count++;
 							}
-							i3 = (cnt * 5) + 4;
-							if (String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i3)) + 1).equals(input1) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i3)) + 1).equals(input2) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i3)) + 1).equals(input3) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i3)) + 1).equals(input4) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(i3)) + 1).equals(input5)) {
+							nextIndex = (cnt * 5) + 4;
+							if (String.valueOf(Integer.parseInt((String) Five47.savedRows.get(nextIndex)) + 1).equals(input1) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(nextIndex)) + 1).equals(input2) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(nextIndex)) + 1).equals(input3) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(nextIndex)) + 1).equals(input4) || String.valueOf(Integer.parseInt((String) Five47.savedRows.get(nextIndex)) + 1).equals(input5)) {
 								count++;
 							}
 							// One count per complete row, from 0 to 5. Integer division above
@@ -164,15 +164,15 @@ public class Five47 extends AppCompatActivity {
 			this.numberButtons[i].setOnClickListener(new CellClickListener(this, i));
 			i++;
 		}
-		int i4 = 0;
-		while (i4 < 47) {
+		int index = 0;
+		while (index < 47) {
 			// API 29 and later clear the filter at once. Older versions clear it in a task
 			// posted to the main thread.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-				Drawable background = this.numberButtons[i4].getBackground();
+				Drawable background = this.numberButtons[index].getBackground();
 				background.clearColorFilter();
 			} else {
-				final int buttonIndex = i4;
+				final int buttonIndex = index;
 				// The filter is applied on a later pass of this thread's message loop, not during
 				// this call.
 				new Handler().postDelayed(new Runnable() {
@@ -183,8 +183,8 @@ public class Five47 extends AppCompatActivity {
 					}
 				}, 1);
 			}
-			this.numberButtons[i4].setTextColor(Color.parseColor("#000000"));
-			i4++;
+			this.numberButtons[index].setTextColor(Color.parseColor("#000000"));
+			index++;
 		}
 		final Button toggleButton = findViewById(R.id.toggleButton);
 		toggleButton.setOnClickListener(new View.OnClickListener() {
@@ -196,7 +196,7 @@ public class Five47 extends AppCompatActivity {
 					Five47.this.inputLayout.setVisibility(View.GONE);
 					Five47.this.historyLayout.setVisibility(View.VISIBLE);
 					Five47.gridView.setVisibility(View.VISIBLE);
-					toggleButton.setText((int) R.string.show_numbers);
+					toggleButton.setText(R.string.show_numbers);
 				} else {
 					Five47.this.inputLayout.setVisibility(View.VISIBLE);
 					Five47.this.historyLayout.setVisibility(View.GONE);
