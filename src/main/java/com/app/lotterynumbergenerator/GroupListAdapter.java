@@ -20,8 +20,8 @@ public class GroupListAdapter extends BaseAdapter {
     private static int renderCount;
     private Context context;
 
-    GroupListAdapter(GroupMakerG ctx, ArrayList arrayList) {
-        items = arrayList;
+    GroupListAdapter(GroupMakerG ctx, ArrayList list) {
+        items = list;
         context = ctx;
         inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The counter is static, so it is shared by every adapter instance and restarts at 0

@@ -25,8 +25,8 @@ public class ListEntryAdapter extends BaseAdapter {
     Context context;
     private static LayoutInflater inflater;
 
-    ListEntryAdapter(ListG ctx, ArrayList arrayList) {
-        items = arrayList;
+    ListEntryAdapter(ListG ctx, ArrayList list) {
+        items = list;
         context = ctx;
         inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -90,14 +90,14 @@ public class ListEntryAdapter extends BaseAdapter {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(context.getString(R.string.title_edit));
 
-                View view2 = LayoutInflater.from(context).inflate(R.layout.dialog_edit, viewGroup.findViewById(android.R.id.content), false);
-                final EditText text = view2.findViewById(R.id.text1);
+                View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_edit, viewGroup.findViewById(android.R.id.content), false);
+                final EditText text = dialogView.findViewById(R.id.text1);
                 text.setText(String.valueOf(ListG.names.get(i)));
 
                 // Compared on OK so that confirming an unchanged name keeps the current sample.
                 final String originalText = String.valueOf(ListG.names.get(i));
 
-                builder.setView(view2);
+                builder.setView(dialogView);
 
                 builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override

@@ -18,8 +18,8 @@ public class ListPlainAdapter extends BaseAdapter{
     Context context;
     private static LayoutInflater inflater;
 
-    ListPlainAdapter(ListG ctx, ArrayList arrayList){
-        items = arrayList;
+    ListPlainAdapter(ListG ctx, ArrayList list){
+        items = list;
         context = ctx;
         inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }

@@ -24,8 +24,8 @@ public class NumberEntryAdapter extends BaseAdapter {
     Context context;
     private static LayoutInflater inflater;
 
-    NumberEntryAdapter(NumberG ctx, ArrayList arrayList) {
-        items = arrayList;
+    NumberEntryAdapter(NumberG ctx, ArrayList list) {
+        items = list;
         context = ctx;
         inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }

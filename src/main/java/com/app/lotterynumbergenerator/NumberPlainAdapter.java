@@ -19,8 +19,8 @@ public class NumberPlainAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
 
-    NumberPlainAdapter(NumberG ctx, List arrayList) {
-        items = arrayList;
+    NumberPlainAdapter(NumberG ctx, List list) {
+        items = list;
         context = ctx;
         inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
