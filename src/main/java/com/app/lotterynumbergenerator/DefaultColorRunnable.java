@@ -8,8 +8,6 @@ class DefaultColorRunnable implements Runnable {
      DefaultColorRunnable(NumberButtonListener buttonListener) { listener = buttonListener; }
      @Override
      public void run() {
-         Five36 five = listener.owner;
-         int id = listener.index;
-         five.numberButtons[id].getBackground().clearColorFilter();
+         listener.owner.numberButtons[listener.index].getBackground().clearColorFilter();
      }
  }

@@ -12,8 +12,6 @@ class SelectedColorRunnable implements Runnable {
      SelectedColorRunnable(NumberButtonListener buttonListener) { listener = buttonListener; }
      @Override
      public void run() {
-         Five36 five = listener.owner;
-         int id = listener.index;
-         five.numberButtons[id].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
+         listener.owner.numberButtons[listener.index].getBackground().setColorFilter(Color.parseColor("#FF9800"), PorterDuff.Mode.MULTIPLY);
      }
  }
