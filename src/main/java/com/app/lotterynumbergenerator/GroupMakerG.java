@@ -129,15 +129,15 @@ public class GroupMakerG extends androidx.appcompat.app.AppCompatActivity {
             public void onClick(View view) {
                 if (names.isEmpty() == false) {
 
-                    StringBuilder lotteryNumber = new StringBuilder();
+                    StringBuilder text = new StringBuilder();
                     // names only ever receives strings read from the input field, so this cast
                     // holds.
-                    for (String num : (ArrayList<String>) names) {
-                        lotteryNumber.append(num).append("\n");
+                    for (String name : (ArrayList<String>) names) {
+                        text.append(name).append("\n");
 
                     }
                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                    ClipData clipData = ClipData.newPlainText("label", lotteryNumber);
+                    ClipData clipData = ClipData.newPlainText("label", text);
                     // If there is no clipboard service, nothing is copied and no toast is shown.
                     if (clipboardManager != null) {
                         if (clipData != null) {
@@ -162,15 +162,15 @@ public class GroupMakerG extends androidx.appcompat.app.AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (names.isEmpty() == false) {
-                    StringBuilder lotteryNumber = new StringBuilder();
-                    for (String num : (ArrayList<String>) names) {
-                        lotteryNumber.append(num).append("\n");
+                    StringBuilder text = new StringBuilder();
+                    for (String name : (ArrayList<String>) names) {
+                        text.append(name).append("\n");
 
                     }
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
                     // Appending "" turns the builder into a String before it goes into the extra.
-                    intent.putExtra(Intent.EXTRA_TEXT, lotteryNumber + "");
+                    intent.putExtra(Intent.EXTRA_TEXT, text + "");
                     intent.setType("text/plain");
                     startActivity(intent);
 

@@ -107,15 +107,15 @@ public class ListG extends androidx.appcompat.app.AppCompatActivity {
             public void onClick(View view) {
                 if (names.size() > 0) {
 
-                    StringBuilder lotteryNumber = new StringBuilder();
+                    StringBuilder text = new StringBuilder();
                     // names only ever receives strings read from the input field, so this cast
                     // holds.
-                    for (String num : (ArrayList<String>) names) {
-                        lotteryNumber.append(num).append("\n");
+                    for (String name : (ArrayList<String>) names) {
+                        text.append(name).append("\n");
 
                     }
                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                    ClipData clipData = ClipData.newPlainText("label", lotteryNumber);
+                    ClipData clipData = ClipData.newPlainText("label", text);
                     if (clipboardManager != null) {
                         if (clipData != null) {
                             clipboardManager.setPrimaryClip(clipData);
@@ -138,15 +138,15 @@ public class ListG extends androidx.appcompat.app.AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (names.size() > 0) {
-                    StringBuilder lotteryNumber = new StringBuilder();
-                    for (String num : (ArrayList<String>) names) {
-                        lotteryNumber.append(num).append("\n");
+                    StringBuilder text = new StringBuilder();
+                    for (String name : (ArrayList<String>) names) {
+                        text.append(name).append("\n");
 
                     }
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
                     // Appending "" turns the builder into a String before it goes into the extra.
-                    intent.putExtra(Intent.EXTRA_TEXT, lotteryNumber + "");
+                    intent.putExtra(Intent.EXTRA_TEXT, text + "");
                     intent.setType("text/plain");
                     startActivity(intent);
 
@@ -164,15 +164,15 @@ public class ListG extends androidx.appcompat.app.AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (sample.size() > 0) {
-                    StringBuilder lotteryNumber = new StringBuilder();
+                    StringBuilder text = new StringBuilder();
                     // sample only ever holds entries taken from names, so this cast holds.
-                    for (String num : (ArrayList<String>) sample) {
+                    for (String name : (ArrayList<String>) sample) {
 
-                        lotteryNumber.append(num).append("\n");
+                        text.append(name).append("\n");
                     }
 
                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                    ClipData clipData = ClipData.newPlainText("label", lotteryNumber);
+                    ClipData clipData = ClipData.newPlainText("label", text);
                     if (clipboardManager != null) {
                         if (clipData != null) {
                             clipboardManager.setPrimaryClip(clipData);
@@ -196,14 +196,14 @@ public class ListG extends androidx.appcompat.app.AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (sample.size() > 0) {
-                    StringBuilder lotteryNumber = new StringBuilder();
-                    for (String num : (ArrayList<String>) sample) {
-                        lotteryNumber.append(num).append("\n");
+                    StringBuilder text = new StringBuilder();
+                    for (String name : (ArrayList<String>) sample) {
+                        text.append(name).append("\n");
                     }
 
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
-                    intent.putExtra(Intent.EXTRA_TEXT, lotteryNumber + "");
+                    intent.putExtra(Intent.EXTRA_TEXT, text + "");
                     intent.setType("text/plain");
                     startActivity(intent);
 

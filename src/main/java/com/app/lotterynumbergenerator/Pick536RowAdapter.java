@@ -30,11 +30,11 @@ class Pick536RowAdapter extends BaseAdapter {
         Button rowLabel;
     }
 
-    Pick536RowAdapter(Five36 mainActivity, ArrayList numbers) {
+    Pick536RowAdapter(Five36 activity, ArrayList numbers) {
         this.numbers = numbers;
-        this.context = mainActivity;
+        this.context = activity;
         // The inflater is static, so each new adapter replaces the one that every instance uses.
-        inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

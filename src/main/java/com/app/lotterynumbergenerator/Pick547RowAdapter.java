@@ -29,11 +29,11 @@ class Pick547RowAdapter extends BaseAdapter {
         Button rowLabel;
     }
 
-    Pick547RowAdapter(Five47 mainActivity, ArrayList numbers) {
+    Pick547RowAdapter(Five47 activity, ArrayList numbers) {
         this.numbers = numbers;
-        this.context = mainActivity;
+        this.context = activity;
         // The inflater is static, so the latest adapter's inflater is shared by all instances.
-        inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

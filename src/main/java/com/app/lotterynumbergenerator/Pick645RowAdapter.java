@@ -29,11 +29,11 @@ class Pick645RowAdapter extends BaseAdapter {
         Button rowLabel;
     }
 
-    Pick645RowAdapter(Six45 mainActivity, ArrayList numbers) {
+    Pick645RowAdapter(Six45 activity, ArrayList numbers) {
         this.numbers = numbers;
-        this.context = mainActivity;
+        this.context = activity;
         // The static inflater is overwritten by each constructor call and shared across instances.
-        inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

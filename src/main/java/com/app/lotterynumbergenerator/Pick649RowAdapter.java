@@ -29,11 +29,11 @@ class Pick649RowAdapter extends BaseAdapter {
         Button rowLabel;
     }
 
-    Pick649RowAdapter(Six49 mainActivity, ArrayList numbers) {
+    Pick649RowAdapter(Six49 activity, ArrayList numbers) {
         this.numbers = numbers;
-        this.context = mainActivity;
+        this.context = activity;
         // The inflater is a static field, replaced each time an adapter is built.
-        inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

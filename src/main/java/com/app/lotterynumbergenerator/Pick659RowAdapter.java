@@ -29,11 +29,11 @@ class Pick659RowAdapter extends BaseAdapter {
         Button rowLabel;
     }
 
-    Pick659RowAdapter(Six59 mainActivity, ArrayList numbers) {
+    Pick659RowAdapter(Six59 activity, ArrayList numbers) {
         this.numbers = numbers;
-        this.context = mainActivity;
+        this.context = activity;
         // The shared static inflater is reset by every constructor call.
-        inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

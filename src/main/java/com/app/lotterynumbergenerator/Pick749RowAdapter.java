@@ -31,11 +31,11 @@ class Pick749RowAdapter extends BaseAdapter {
         Button rowLabel;
     }
 
-    Pick749RowAdapter(Seven49 mainActivity, ArrayList numbers) {
+    Pick749RowAdapter(Seven49 activity, ArrayList numbers) {
         this.numbers = numbers;
-        this.context = mainActivity;
+        this.context = activity;
         // The inflater is static, so the last adapter created supplies it for all instances.
-        inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
