@@ -67,12 +67,12 @@ public class Six49 extends AppCompatActivity {
     static ArrayList savedNumbers;
 
     /**
-     * Index i holds the button for number i + 1, wired from nId in the same order. Reordering nId
-     * changes which index a button reports.
+     * Index i holds the button for number i + 1, wired from buttonIds in the same order.
+     * Reordering buttonIds changes which index a button reports.
      */
     Button[] numberButtons = new Button[49];
 
-    int[] nId = {
+    int[] buttonIds = {
             R.id.number1,
             R.id.number2,
             R.id.number3,
@@ -346,7 +346,7 @@ public class Six49 extends AppCompatActivity {
         // Each listener captures its zero-based index i, which it uses to read and write
         // pickedNumbers.
         for(int i = 0; i < 49; i++){
-            numberButtons[i] = findViewById(nId[i]);
+            numberButtons[i] = findViewById(buttonIds[i]);
             numberButtons[i].setOnClickListener(new NumberClickListener(this, i));
         }
 
@@ -871,7 +871,7 @@ public class Six49 extends AppCompatActivity {
 
     /**
      * Toggles one number in or out of the user's picks. The number is a zero-based index matching
-     * numberButtons and nId.
+     * numberButtons and buttonIds.
      */
     static class NumberClickListener implements View.OnClickListener {
 
